@@ -1,0 +1,67 @@
+package com.evmeria.hah.objects.child_create_consult;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Every field is written and read with writeValue/readValue, so a null type survives the parcel as
+ * null rather than failing.
+ */
+@SuppressWarnings("serial")
+public class Bar implements Serializable, Parcelable
+{
+
+    private static final long serialVersionUID = -6960311732743771788L;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    protected Bar(Parcel in) {
+        // Must read in the same order writeToParcel writes. Any added field has to be added at the
+        // same position in both methods.
+        this.type = (String) in.readValue(String.class.getClassLoader());
+    }
+
+    public Bar() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.type);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Android finds this field by reflection under the name CREATOR, so it must stay public,
+     * static and named exactly so.
+     */
+    public static final Parcelable.Creator<Bar> CREATOR = new Parcelable.Creator<Bar>() {
+        @Override
+        public Bar createFromParcel(Parcel source) {
+            return new Bar(source);
+        }
+
+        @Override
+        public Bar[] newArray(int size) {
+            return new Bar[size];
+        }
+    };
+}

@@ -1,0 +1,50 @@
+package com.evmeria.hah.objects.env.lab_request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Text block for the "status_2" entry of LabRequestJSON, with the same three keys as the other
+ * status classes. Keep its serialVersionUID fixed to stay readable by stored instances.
+ */
+public class Status2 implements Serializable {
+
+    private static final long serialVersionUID = -668600554983323262L;
+
+    @SerializedName("btn_text")
+    @Expose
+    private String btnText;
+    @SerializedName("desc")
+    @Expose
+    private String desc;
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    public String getBtnText() {
+        return btnText;
+    }
+
+    public void setBtnText(String btnText) {
+        this.btnText = btnText;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+}

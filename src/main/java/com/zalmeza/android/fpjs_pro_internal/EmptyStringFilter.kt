@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal object EmptyStringFilter : (String) -> Boolean {
+    override fun invoke(value: String): Boolean {
+        return value.isEmpty()
+    }
+}
