@@ -123,7 +123,7 @@ public class RTCConfSessionEventUI {
         return this.mNativeHandle;
     }
 
-    public interface IRTCConferenceSessionUIListener extends Listener {
+    public interface IRTCConferenceSessionUIListener extends us.zoom.androidlib.util.IListener {
         boolean onUserStatusChanged(int cmd, int userId);
     }
 }

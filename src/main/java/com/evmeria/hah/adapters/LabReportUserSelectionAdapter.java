@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.evmeria.hah.BaseViewHolder;
 import com.evmeria.hah.R;
 import com.evmeria.hah.customviews.RoundImageView;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.Child;
 import com.evmeria.hah.objects.User;
 import com.squareup.picasso.Picasso;

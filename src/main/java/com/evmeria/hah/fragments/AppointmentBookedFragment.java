@@ -32,7 +32,7 @@ import com.google.gson.JsonSyntaxException;
 import com.evmeria.hah.R;
 import com.evmeria.hah.customviews.BulletedInstructionsView;
 import com.evmeria.hah.customviews.RoundedImageView;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.appointments_data.AppointmentsData;
 import com.evmeria.hah.utils.AnalyticsEvents;
 import com.evmeria.hah.utils.DateUtils;

@@ -28,7 +28,7 @@ import com.evmeria.hah.objects.AppointmentRequest.ConfirmAppointmentRequest;
 import com.evmeria.hah.objects.AppointmentRequest.ConfirmAppointmentRequestModify;
 import com.evmeria.hah.objects.Child;
 import com.evmeria.hah.objects.appointments_data.AppointmentsData;
-import com.evmeria.hah.objects.doctor_response.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.doctor_response.Doctor;
 import com.evmeria.hah.utils.AnalyticsEvents;
 import com.evmeria.hah.utils.DateUtils;

@@ -30,7 +30,7 @@ import com.evmeria.hah.customviews.InstructionsView;
 import com.evmeria.hah.customviews.MedicationsView;
 import com.evmeria.hah.customviews.RoundedImageView;
 import com.evmeria.hah.network.ServerRequests;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.ConsultResponse;
 import com.evmeria.hah.objects.Consults;
 import com.evmeria.hah.objects.Doctor;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.evmeria.hah.R;
 import com.evmeria.hah.customviews.RoundImageView;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.Child;
 import com.evmeria.hah.objects.Profile;
 import com.evmeria.hah.objects.User;

@@ -25,7 +25,7 @@ import com.evmeria.hah.R;
 import com.evmeria.hah.adapters.LabRequestListAdapter;
 import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.objects.AppointmentObject;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.User;
 import com.evmeria.hah.objects.lab_request_consult_list.Doctor;
 import com.evmeria.hah.objects.lab_request_consult_list.LabRequestList;

@@ -34,7 +34,7 @@ import com.evmeria.hah.adapters.BannerAdapter;
 import com.evmeria.hah.customviews.RoundedImageView;
 import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.network.WAppRTCClient;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.BannerUrl;
 import com.evmeria.hah.objects.Consults;
 import com.evmeria.hah.objects.Eprescription;

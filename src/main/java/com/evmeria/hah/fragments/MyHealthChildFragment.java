@@ -32,7 +32,7 @@ import com.evmeria.hah.dialog.AllergiesDialog;
 import com.evmeria.hah.dialog.BloodGroupDialog;
 import com.evmeria.hah.dialog.HistoryDialog;
 import com.evmeria.hah.network.ServerRequests;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.Child;
 import com.evmeria.hah.objects.Health;
 import com.evmeria.hah.objects.Profile;

@@ -40,6 +40,7 @@ import com.evmeria.hah.objects.livedoc.GenericResponse;
 import com.evmeria.hah.objects.livedoc.Payer;
 import com.evmeria.hah.objects.livedoc.Question;
 import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
+import com.evmeria.hah.promo_code.TermsConditionsActivity_Promo;
 import com.evmeria.hah.utils.EnvUtil;
 import com.evmeria.hah.utils.FontManager;
 import com.evmeria.hah.utils.MixPanelsUtils;
@@ -332,7 +333,7 @@ public class SignupFragment extends CoreFragment {
         String staticPages = tinydb.getString(EnvUtil.getStaticPagesKey(tinydb));
         StaticPagesObject staticPagesObj = gson.fromJson(staticPages, StaticPagesObject.class);
         if (staticPagesObj != null) {
-            Intent intent = new Intent(getContext(),TermsConditionsActivity.class);
+            Intent intent = new Intent(getContext(),TermsConditionsActivity_Promo.class);
             intent.putExtra("tag", 1);
             startActivity(intent);
         } else {
@@ -346,7 +347,7 @@ public class SignupFragment extends CoreFragment {
         String staticPages = tinydb.getString(EnvUtil.getStaticPagesKey(tinydb));
         StaticPagesObject staticPagesObj = gson.fromJson(staticPages, StaticPagesObject.class);
         if (staticPagesObj != null) {
-            Intent intent = new Intent(getContext(), TermsConditionsActivity.class);
+            Intent intent = new Intent(getContext(), TermsConditionsActivity_Promo.class);
             intent.putExtra("tag", 2);
             startActivity(intent);
 

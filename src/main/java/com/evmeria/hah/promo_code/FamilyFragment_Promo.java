@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.evmeria.hah.R;
 import com.evmeria.hah.customviews.RoundImageView;
 import com.evmeria.hah.fragments.CoreFragment;
-import com.evmeria.hah.objects.Avatar;
+import com.evmeria.hah.objects.external_appointment.Avatar;
 import com.evmeria.hah.objects.Child;
 import com.evmeria.hah.objects.User;
 import com.evmeria.hah.utils.FontManager;

@@ -11,7 +11,7 @@ internal object TimeoutExecutor {
      * The timeout is in milliseconds. A failure to submit, a timeout or an error thrown by f is
      * returned as a failed Result and is never thrown.
      */
-    fun runWithTimeout(timeout: Long, f: FunctionWrapper): Result<Any> {
+    fun runWithTimeout(timeout: Long, f: FunctionWrapper): kotlin.Result<Any> {
         val exec = ExecutorHolder.executor
         // Holds the worker thread, so that its stack trace can be attached to a timeout failure
         val threadHolder = AtomicReference<Thread?>(null)
@@ -53,7 +53,7 @@ internal object TimeoutExecutor {
                     runCatching { fResult.cancel(true) }
                 }
             },
-            onFailure = { Result.failure(it) }
+            onFailure = { kotlin.Result.failure(it) }
         )
     }
 }

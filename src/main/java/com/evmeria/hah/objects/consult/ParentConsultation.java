@@ -1,5 +1,6 @@
 package com.evmeria.hah.objects.consult;
 
+import com.evmeria.hah.objects.Doctor;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1776,7 +1776,7 @@ public class Env implements Serializable {
      */
     @SerializedName("app.account.menu")
     @Expose
-    public List<AppAccountMenu> appAccountMenu = new ArrayList<>();
+    public List<AppAccountMenuV2> appAccountMenu = new ArrayList<>();
     @SerializedName("app.account.menuv2")
     @Expose
     public List<AppAccountMenuV2> appAccountMenuV2 = new ArrayList<>();
@@ -2096,7 +2096,7 @@ public class Env implements Serializable {
     public String appAddChildMembershipErrorMsg = "";
     @SerializedName("app.account.temp.menu")
     @Expose
-    public List<AppAccountMenu> appAccountTempMenu = new ArrayList<>();
+    public List<AppAccountMenuV2> appAccountTempMenu = new ArrayList<>();
     @SerializedName("app.completeProfile.title")
     @Expose
     public String appCompleteProfileTitle = "";
@@ -2383,7 +2383,7 @@ public class Env implements Serializable {
     public List<String> appSubscriptionArray = new ArrayList<>();
     @SerializedName("app.account.menu.anonymoususer")
     @Expose
-    public List<AppAccountMenu> appAccountMenuAnonymous = new ArrayList<>();
+    public List<AppAccountMenuV2> appAccountMenuAnonymous = new ArrayList<>();
 
     @SerializedName("app.subscription.addmember")
     @Expose

@@ -1,5 +1,6 @@
 package com.evmeria.hah.objects.lab_request_consult_list;
 
+import com.evmeria.hah.objects.FollowUp;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -69,7 +70,7 @@ public class Consult implements Serializable
 	private Boolean				excellentCall;
 	@Expose
 	@SerializedName("followup")
-	private Followup			followup;
+	private FollowUp			followup;
 	@Expose
 	@SerializedName("has_doctor_report")
 	private Boolean				hasDoctorReport;
@@ -242,7 +243,7 @@ public class Consult implements Serializable
 	/**
 	 * @return The followup
 	 */
-	public Followup getFollowup()
+	public FollowUp getFollowup()
 	{
 		return followup;
 	}
@@ -500,7 +501,7 @@ public class Consult implements Serializable
 	 * @param followup
 	 * The followup
 	 */
-	public void setFollowup(Followup followup)
+	public void setFollowup(FollowUp followup)
 	{
 		this.followup = followup;
 	}

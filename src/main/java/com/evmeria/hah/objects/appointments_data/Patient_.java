@@ -1,0 +1,13 @@
+package com.evmeria.hah.objects.appointments_data;
+
+import java.io.Serializable;
+
+/**
+ * The patient nested in a Consult. Has no fields, since nothing reads them, so Gson skips whatever
+ * the JSON object holds; Serializable like the Consult that holds it.
+ */
+public class Patient_ implements Serializable {
+
+    private final static long serialVersionUID = -8651212745017673544L;
+
+}

@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import java.util.concurrent.ExecutorService
+
+class FingerprintCacheResponseDeserializer(
+    private val callDispatcher: ExecutorService
+)

@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.location.LocationManager
+
+class LocationServices(
+    val locationManager: LocationManager?
+)

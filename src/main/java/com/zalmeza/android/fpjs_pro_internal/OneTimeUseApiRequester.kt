@@ -1,0 +1,6 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+class OneTimeUseApiRequester(
+    private val requestSender: RequestSender,
+    private val requestFactory: OneTimeUseRequestFactory,
+)

@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import android.content.Context
+
+class ScreenSignalsSource(
+    private val context: Context
+)

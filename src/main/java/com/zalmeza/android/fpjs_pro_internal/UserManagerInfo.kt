@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+class UserManagerInfo(
+    val profilesCount: Int,
+    val hasManagedProfile: Boolean?,
+    val isSystemUser: Boolean?,
+)

@@ -1,0 +1,10 @@
+// Stand-in for Chucker (debug HTTP inspector; not served by Maven Central): only the members
+// ServerRequests calls. Written by us.
+package com.chuckerteam.chucker.api;
+
+public class RetentionManager {
+
+    public enum Period {
+        ONE_HOUR, ONE_DAY, ONE_WEEK, FOREVER
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Play services Vision (not served by Maven Central; its OCR runs inside GMS on a
+// device): only the members UploadDocumentFragment uses. Written by us from the callers.
+package com.google.android.gms.vision.text;
+
+public class TextBlock {
+
+    private final String value;
+
+    public TextBlock(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Zendesk Support SDK v1 (com.zendesk:sdk, not served by Maven Central; ticket
+// service host): only the members CustomercareFragment and DeleteAccountFragment use. Written by us
+// from the callers.
+package com.zendesk.service;
+
+public abstract class ZendeskCallback<T> {
+
+    public abstract void onSuccess(T result);
+
+    public abstract void onError(ErrorResponse error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the not-served native Zoom Video SDK (a native engine, not rebuilt): only the members
+// the copied SDK files under src/main/java/us/zoom and the app call.
+package com.zipow.nydus.camera;
+
+public class ZMCameraMgr {
+    public static void preLoadCameraCapabilities(boolean force) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google WebRTC, old Android API (org.webrtc:google-webrtc, not served by Maven Central;
+// a native media engine): only the members the app's apprtc/*, CallActivity, WAppRTCClient and
+// connection-check screens use. Written by us from the callers; no media flows.
+package org.webrtc;
+
+import android.content.Context;
+
+/** The application context WebRTC was initialised with (null before initializeAndroidGlobals). */
+public class ContextUtils {
+
+    private static Context applicationContext;
+
+    static void initialize(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google WebRTC, old Android API (org.webrtc:google-webrtc, not served by Maven Central;
+// a native media engine): only the members the app's apprtc/*, CallActivity, WAppRTCClient and
+// connection-check screens use. Written by us from the callers; no media flows.
+package org.webrtc;
+
+/** The engine never receives tracks; the type exists for PeerConnection.Observer. */
+public class RtpReceiver {
+
+    RtpReceiver() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google WebRTC, old Android API (org.webrtc:google-webrtc, not served by Maven Central;
+// a native media engine): only the members the app's apprtc/*, CallActivity, WAppRTCClient and
+// connection-check screens use. Written by us from the callers; no media flows.
+package org.webrtc;
+
+public interface VideoCapturer {
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture() throws InterruptedException;
+
+    void dispose();
+}

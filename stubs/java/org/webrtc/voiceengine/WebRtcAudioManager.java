@@ -1,0 +1,14 @@
+// Stand-in for Google WebRTC, old Android API (org.webrtc:google-webrtc, not served by Maven Central;
+// a native media engine): only the members the app's apprtc/*, CallActivity, WAppRTCClient and
+// connection-check screens use. Written by us from the callers; no media flows.
+package org.webrtc.voiceengine;
+
+/** The native audio device switch; recorded only (there is no audio device here). */
+public class WebRtcAudioManager {
+
+    private static boolean blacklistDeviceForOpenSLESUsage;
+
+    public static synchronized void setBlacklistDeviceForOpenSLESUsage(boolean enable) {
+        blacklistDeviceForOpenSLESUsage = enable;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the not-served native Zoom Video SDK (a native engine, not rebuilt): only the members
+// the copied SDK files under src/main/java/us/zoom and the app call.
+package us.zoom.sdk;
+
+public class ZoomVideoSDKInitParams {
+    public String domain;
+    public boolean enableLog;
+    public String logFilePrefix;
+    public boolean enableFullHD;
+    public ZoomVideoSDKExtendParams extendParam;
+    public ZoomVideoSDKRawDataMemoryMode videoRawDataMemoryMode;
+    public ZoomVideoSDKRawDataMemoryMode audioRawDataMemoryMode;
+    public ZoomVideoSDKRawDataMemoryMode shareRawDataMemoryMode;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the not-served native Zoom Video SDK (a native engine, not rebuilt): only the members
+// the copied SDK files under src/main/java/us/zoom and the app call.
+package us.zoom.sdk;
+
+public class ZoomVideoSDKSessionContext {
+    public String sessionName;
+    public String userName;
+    public String sessionPassword;
+    public String token;
+    public ZoomVideoSDKVideoOption videoOption;
+    public ZoomVideoSDKAudioOption audioOption;
+    public int sessionIdleTimeoutMins;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the not-served native Zoom Video SDK (a native engine, not rebuilt): only the members
+// the copied SDK files under src/main/java/us/zoom and the app call.
+package us.zoom.sdk;
+
+public enum ZoomVideoSDKShareStatus {
+    ZoomVideoSDKShareStatus_None,
+    ZoomVideoSDKShareStatus_Start,
+    ZoomVideoSDKShareStatus_Pause,
+    ZoomVideoSDKShareStatus_Resume,
+    ZoomVideoSDKShareStatus_Stop
+}

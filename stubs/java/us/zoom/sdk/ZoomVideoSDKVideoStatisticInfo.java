@@ -1,0 +1,33 @@
+// Stand-in for the not-served native Zoom Video SDK (a native engine, not rebuilt): only the members
+// the copied SDK files under src/main/java/us/zoom and the app call.
+package us.zoom.sdk;
+
+public class ZoomVideoSDKVideoStatisticInfo {
+    private final int width;
+    private final int height;
+    private final int fps;
+    private final int bpf;
+
+    public ZoomVideoSDKVideoStatisticInfo(int width, int height, int fps, int bpf) {
+        this.width = width;
+        this.height = height;
+        this.fps = fps;
+        this.bpf = bpf;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getFps() {
+        return fps;
+    }
+
+    public int getBpf() {
+        return bpf;
+    }
+}

@@ -1,0 +1,336 @@
+// Stand-in server replacing the app's backend: log-in, token exchange, log-out and the account calls
+// that follow a log-in (profile, family, policies, pricing, push device, consult history).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+final class AccountEndpoints {
+
+    private AccountEndpoints() {
+    }
+
+    /** POST /api/v1/auth/exchange/token/ body {token: exchange token, jwt_token: stored JWT} : {token: new JWT}. */
+    static Object exchangeToken(Req req) {
+        State s = StubServer.state;
+        String jwt = req.str("jwt_token");
+        if (jwt == null || s.userForToken(jwt) == null) {
+            throw new Fail(400, s.message(req.lang(), "jwt_invalid"));
+        }
+        JsonObject user = s.consumeExchangeToken(req.str("token"));
+        if (user == null) {
+            throw new Fail(400, s.message(req.lang(), "exchange_invalid"));
+        }
+        s.revoke(jwt);
+        JsonObject out = new JsonObject();
+        out.addProperty("token", s.issueToken(user));
+        return out;
+    }
+
+    /**
+     * POST /api/v1/auth/dual_login/token/ body LoginRequest : HTTP 200 whose "status" says the outcome:
+     * 200 one active account matched (data: token and domain), 300 several did (data.domain lists
+     * them), 400 wrong password or disabled account, 404 no account with this email.
+     */
+    static Object dualLogin(Req req) {
+        State s = StubServer.state;
+        String email = req.required("email");
+        String password = req.required("password");
+        List<JsonObject> all = s.usersByEmail(email, null);
+        List<JsonObject> ok = new ArrayList<>();
+        boolean passwordOk = false;
+        for (JsonObject u : all) {
+            if (passwordMatches(u, password)) {
+                passwordOk = true;
+                if (active(u)) {
+                    ok.add(u);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        JsonObject data = new JsonObject();
+        if (ok.isEmpty()) {
+            out.addProperty("status", all.isEmpty() ? 404 : 400);
+            out.add("data", null);
+            out.addProperty("errors", s.message(req.lang(),
+                    all.isEmpty() ? "no_account" : passwordOk ? "account_disabled" : "bad_credentials"));
+        } else if (ok.size() == 1) {
+            JsonObject user = ok.get(0);
+            data.addProperty("token", s.issueToken(user));
+            data.addProperty("domain", user.get("domain").getAsString());
+            data.addProperty("email_verified", emailVerified(user));
+            data.addProperty("date_created", Instant.now().toString());
+            data.add("referrer", null);
+            out.addProperty("status", 200);
+            out.add("data", data);
+            out.add("errors", null);
+        } else {
+            JsonArray domains = new JsonArray();
+            for (JsonObject u : ok) {
+                domains.add(u.get("domain").getAsString());
+            }
+            data.add("domain", domains);
+            data.addProperty("message", s.message(req.lang(), "choose_domain"));
+            out.addProperty("status", 300);
+            out.add("data", data);
+            out.add("errors", null);
+        }
+        return out;
+    }
+
+    /** POST /api/v1/auth/token/obtain/ body {email, password} in the X-Domain-Info domain : LoginResponse. */
+    static Object obtainToken(Req req) {
+        State s = StubServer.state;
+        JsonObject user = login(req, req.domain());
+        if (user == null || !active(user)) {
+            JsonObject err = new JsonObject();
+            JsonArray list = new JsonArray();
+            list.add(s.message(req.lang(), user == null ? "bad_credentials" : "account_disabled"));
+            err.add("non_field_errors", list);
+            throw new Fail(new Reply(400, err));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("token", s.issueToken(user));
+        out.addProperty("email_verified", emailVerified(user));
+        out.add("referrer", null);
+        return out;
+    }
+
+    /** POST /api/v1/auth/nextcare/login/ body LoginRequest : livedoc LoginResponse with a NextCare session. */
+    static Object nextcareLogin(Req req) {
+        State s = StubServer.state;
+        JsonObject user = login(req, "livedoc");
+        if (user == null || !active(user)) {
+            throw new Fail(400, s.message(req.lang(), user == null ? "bad_credentials" : "account_disabled"));
+        }
+        if (!user.has("nextcare")) {
+            throw new Fail(400, s.message(req.lang(), "not_nextcare"));
+        }
+        JsonObject nextcare = user.getAsJsonObject("nextcare");
+        String token = s.issueToken(user);
+        JsonObject out = new JsonObject();
+        out.addProperty("session", s.issueSession(user, token));
+        out.addProperty("date_created", Instant.now().toString());
+        out.add("nextcare_user_id", nextcare.get("nextcare_user_id"));
+        out.add("beneficiary_id", nextcare.get("beneficiary_id"));
+        out.addProperty("token", token);
+        out.addProperty("email_verified", emailVerified(user));
+        return out;
+    }
+
+    /** POST /api/v1/auth/patient/check_registration/ body {email} : {is_registered, is_active} in the caller's domain. */
+    static Object checkRegistration(Req req) {
+        List<JsonObject> users = StubServer.state.usersByEmail(req.required("email"), req.domain());
+        JsonObject out = new JsonObject();
+        out.addProperty("is_registered", !users.isEmpty());
+        out.addProperty("is_active", !users.isEmpty() && active(users.get(0)));
+        return out;
+    }
+
+    /**
+     * POST /api/v1/auth/patient/register/ : so far only the promo (ldww) checks. {email} alone says
+     * whether the email is registered in the caller's domain; {email, password} of a registered user
+     * logs in (SignupPromo/RegisterResponse shape with already_registered=true and a token).
+     * Creating an account (J09) is not written yet.
+     */
+    static Object patientRegister(Req req) {
+        State s = StubServer.state;
+        String email = req.required("email");
+        String password = req.str("password");
+        List<JsonObject> users = s.usersByEmail(email, req.domain());
+        JsonObject out = new JsonObject();
+        out.addProperty("already_registered", !users.isEmpty());
+        out.addProperty("error_message", users.isEmpty() ? null : s.message(req.lang(), "already_registered"));
+        if (password == null) {
+            out.addProperty("email", email);
+            return out;
+        }
+        if (users.isEmpty()) {
+            throw new Fail(501, "Creating an account is not served by the stand-in server yet.");
+        }
+        JsonObject user = users.get(0);
+        if (!passwordMatches(user, password)) {
+            throw new Fail(400, s.message(req.lang(), "bad_credentials"));
+        }
+        out.addProperty("token", s.issueToken(user));
+        out.addProperty("date_created", Instant.now().toString());
+        out.addProperty("email_verified", emailVerified(user));
+        out.addProperty("terms_and_conditions_accepted", !user.has("terms_and_conditions_accepted")
+                || user.get("terms_and_conditions_accepted").getAsBoolean());
+        out.add("referrer", null);
+        return out;
+    }
+
+    /** POST /api/v1/auth/logout/ : ends the token and its NextCare session. */
+    static Object logout(Req req) {
+        StubServer.state.revoke(req.token);
+        return StubServer.detail(StubServer.state.message(req.lang(), "logged_out"));
+    }
+
+    /** GET /api/v1/profile/ : the caller's user JSON (stored as TinyDB user_info by the app). */
+    static Object profile(Req req) {
+        JsonObject p = req.user.getAsJsonObject("profile").deepCopy();
+        p.add("id", req.user.get("id"));
+        p.add("email", req.user.get("email"));
+        if (!p.has("domain")) {
+            p.add("domain", req.user.get("domain"));
+        }
+        return p;
+    }
+
+    /** POST /api/v1/nextcare/policies/family/ body GetFamilyRequest : FamilyResponse for the caller's session. */
+    static Object family(Req req) {
+        JsonObject family = checkSession(req).getAsJsonObject("family");
+        JsonObject profile = req.user.getAsJsonObject("profile");
+        JsonObject registered = new JsonObject();
+        registered.add("me", liveDocUser(profile, req.user.get("id")));
+        JsonArray children = new JsonArray();
+        if (profile.has("children")) {
+            for (JsonElement c : profile.getAsJsonArray("children")) {
+                children.add(liveDocUser(c.getAsJsonObject(), c.getAsJsonObject().get("id")));
+            }
+        }
+        registered.add("children", children);
+        JsonObject out = new JsonObject();
+        out.add("nextcare_response", family == null ? new JsonArray() : family.get("nextcare_response").deepCopy());
+        out.add("opus_response", family == null ? new JsonArray() : family.get("opus_response").deepCopy());
+        out.add("registered_users", registered);
+        return out;
+    }
+
+    /** POST /api/v1/nextcare/policies/ body PoliciesRequest : the caller's policies. */
+    static Object policies(Req req) {
+        JsonElement policies = checkSession(req).get("policies");
+        return policies == null ? new JsonArray() : policies.deepCopy();
+    }
+
+    /** GET /api/v1/pricing/ : Pricing of the caller's domain. */
+    static Object pricing(Req req) {
+        JsonObject pricing = StubServer.state.byDomain("pricing", req.user.get("domain").getAsString());
+        if (pricing == null) {
+            throw new Fail(404, "Not found.");
+        }
+        return pricing.deepCopy();
+    }
+
+    /** POST /api/v1/push/gcm/ body {registration_id, ...} : NotificationObject of the stored device. */
+    static Object registerDevice(Req req) {
+        req.required("registration_id");
+        JsonObject device = req.json().deepCopy();
+        if (!device.has("active")) {
+            device.addProperty("active", true);
+        }
+        if (!device.has("cloud_message_type")) {
+            device.addProperty("cloud_message_type", "FCM");
+        }
+        JsonElement type = device.get("device_type");
+        if (type == null || !type.isJsonPrimitive() || !type.getAsJsonPrimitive().isNumber()) {
+            device.addProperty("device_type", type != null && type.isJsonPrimitive()
+                    && type.getAsString().equalsIgnoreCase("ios") ? 2 : 1);
+        }
+        return StubServer.state.registerDevice(req.user, device).deepCopy();
+    }
+
+    /** GET /api/v2/consults/?page= : a page of the caller's consults, with the unread count. */
+    static Object consults(Req req) {
+        State s = StubServer.state;
+        JsonArray all = req.user.has("consults") ? req.user.getAsJsonArray("consults") : new JsonArray();
+        int size = s.data.get("page_size").getAsInt();
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        int page;
+        try {
+            page = Integer.parseInt(req.query.getOrDefault("page", "1"));
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1 || page > pages) {
+            throw new Fail(404, "Invalid page.");
+        }
+        JsonArray results = new JsonArray();
+        int unread = 0;
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject c = all.get(i).getAsJsonObject();
+            if (c.has("read") && !c.get("read").getAsBoolean()) {
+                unread++;
+            }
+            if (i >= (page - 1) * size && i < page * size) {
+                results.add(c.deepCopy());
+            }
+        }
+        String url = s.base + "/api/v2/consults/?page=";
+        JsonObject out = new JsonObject();
+        out.addProperty("count", all.size());
+        out.addProperty("next", page < pages ? url + (page + 1) : null);
+        out.addProperty("previous", page > 1 ? url + (page - 1) : null);
+        out.add("results", results);
+        out.addProperty("unread_count", unread);
+        return out;
+    }
+
+    /** The user of this email in the domain when the password matches, else null. */
+    private static JsonObject login(Req req, String domain) {
+        String email = req.required("email");
+        String password = req.required("password");
+        for (JsonObject u : StubServer.state.usersByEmail(email, domain)) {
+            if (passwordMatches(u, password)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The session_id must be the caller's NextCare session and benif_id, when sent, the caller's beneficiary. */
+    private static JsonObject checkSession(Req req) {
+        State s = StubServer.state;
+        String session = req.required("session_id");
+        String benif = req.str("benif_id");
+        JsonObject nextcare = req.user.getAsJsonObject("nextcare");
+        if (s.userForSession(session) != req.user || nextcare == null) {
+            throw new Fail(400, s.message(req.lang(), "session_invalid"));
+        }
+        if (benif != null && !benif.equals(nextcare.get("beneficiary_id").getAsString())) {
+            throw new Fail(400, s.message(req.lang(), "beneficiary_invalid"));
+        }
+        return req.user;
+    }
+
+    /** RegisteredUsers entry (LiveDocUser): id, names, gender, age from date_of_birth, avatar, profile. */
+    private static JsonObject liveDocUser(JsonObject user, JsonElement id) {
+        JsonObject profile = user.has("profile") ? user.getAsJsonObject("profile") : new JsonObject();
+        JsonObject out = new JsonObject();
+        out.add("id", id);
+        out.add("first_name", user.get("first_name"));
+        out.add("last_name", user.get("last_name"));
+        out.add("gender", profile.get("gender"));
+        out.add("age", profile.has("date_of_birth")
+                ? new JsonPrimitive(Period.between(LocalDate.parse(profile.get("date_of_birth").getAsString()), LocalDate.now()).getYears())
+                : null);
+        out.add("avatar", user.get("avatar"));
+        out.add("profile", profile.deepCopy());
+        return out;
+    }
+
+    private static boolean passwordMatches(JsonObject user, String password) {
+        return user.get("password").getAsString().equals(password);
+    }
+
+    private static boolean active(JsonObject user) {
+        return !user.has("is_active") || user.get("is_active").getAsBoolean();
+    }
+
+    private static boolean emailVerified(JsonObject user) {
+        return !user.has("email_verified") || user.get("email_verified").getAsBoolean();
+    }
+}

@@ -1,0 +1,281 @@
+// Stand-in server replacing the app's backend (which cannot be had): a small HTTP server on
+// 127.0.0.1 that answers the app's REST calls from in-memory state seeded from stubs/server/data.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Entry point and router. System properties: stubserver.port (default 8000, the port the app's
+ * custom-server setting uses) and stubserver.data (default stubs/server/data.json, relative to the
+ * working directory, i.e. the repository root for both `java -cp` and the Maven tests).
+ */
+public final class StubServer {
+
+    /** The route table: method, path pattern (groups become path parameters), token required, handler. */
+    private static final List<Route> ROUTES = List.of(
+            // start (J01, J02, J03, J18, J46)
+            new Route("GET", "/api/get-encrypted-json/([^/]+)/", false, StartEndpoints::env),
+            new Route("POST", "/api/get-content/([^/]+)/", false, StartEndpoints::content),
+            new Route("POST", "/api/v1/app_versions/", false, StartEndpoints::appVersions),
+            new Route("POST", "/api/banner", false, StartEndpoints::banner),
+            new Route("GET", "/api/v1/configurations/screen", false, StartEndpoints::configuration),
+            new Route("POST", "/api/v1/auth/exchange/token/", false, AccountEndpoints::exchangeToken),
+            // login and what follows it (J05, J07, J45, J47)
+            new Route("POST", "/api/v1/auth/dual_login/token/", false, AccountEndpoints::dualLogin),
+            new Route("POST", "/api/v1/auth/token/obtain/", false, AccountEndpoints::obtainToken),
+            new Route("POST", "/api/v1/auth/nextcare/login/", false, AccountEndpoints::nextcareLogin),
+            new Route("POST", "/api/v1/auth/patient/check_registration/", false, AccountEndpoints::checkRegistration),
+            new Route("POST", "/api/v1/auth/patient/register/", false, AccountEndpoints::patientRegister),
+            new Route("POST", "/api/v1/auth/logout/", true, AccountEndpoints::logout),
+            new Route("GET", "/api/v1/profile/", true, AccountEndpoints::profile),
+            new Route("POST", "/api/v1/nextcare/policies/family/", true, AccountEndpoints::family),
+            new Route("POST", "/api/v1/nextcare/policies/", true, AccountEndpoints::policies),
+            new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
+            new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
+            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults)
+    );
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private static HttpServer server;
+    private static ExecutorService executor;
+    static State state;
+
+    private StubServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("stub server on " + state.base + " (data " + dataPath() + ")");
+    }
+
+    /** Starts the server with fresh state from the data file; does nothing if it already runs. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        int port = Integer.getInteger("stubserver.port", 8000);
+        state = new State(Files.readString(dataPath(), StandardCharsets.UTF_8), "http://127.0.0.1:" + port);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", StubServer::dispatch);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+            state = null;
+        }
+    }
+
+    static Path dataPath() {
+        return Paths.get(System.getProperty("stubserver.data", "stubs/server/data.json"));
+    }
+
+    private static void dispatch(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            reply = route(ex);
+        } catch (Fail f) {
+            reply = f.reply;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = new Reply(500, detail("Server error: " + e));
+        }
+        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Reply route(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        boolean pathKnown = false;
+        for (Route r : ROUTES) {
+            Matcher m = r.pattern.matcher(path);
+            if (!m.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!r.method.equals(ex.getRequestMethod())) {
+                continue;
+            }
+            Req req = new Req(ex, m);
+            if (r.auth) {
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                if (auth == null || !auth.startsWith("JWT ")) {
+                    throw new Fail(401, "Authentication credentials were not provided.");
+                }
+                req.token = auth.substring(4).trim();
+                req.user = state.userForToken(req.token);
+                if (req.user == null) {
+                    throw new Fail(401, "Invalid token.");
+                }
+            }
+            Object out = r.handler.handle(req);
+            return out instanceof Reply ? (Reply) out : new Reply(200, (JsonElement) out);
+        }
+        if (pathKnown) {
+            return new Reply(405, detail("Method \"" + ex.getRequestMethod() + "\" not allowed."));
+        }
+        return new Reply(404, detail("Not found."));
+    }
+
+    static JsonObject detail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("detail", message);
+        return o;
+    }
+
+    interface Handler {
+        Object handle(Req req) throws IOException;
+    }
+
+    static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean auth;
+        final Handler handler;
+
+        Route(String method, String pattern, boolean auth, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.auth = auth;
+            this.handler = handler;
+        }
+    }
+
+    /** One request: path parameters, query, headers, JSON body, and the caller when a token was required. */
+    static final class Req {
+        final HttpExchange ex;
+        final Matcher path;
+        final Map<String, String> query = new HashMap<>();
+        final JsonElement body;
+        String token;
+        JsonObject user;
+
+        Req(HttpExchange ex, Matcher path) throws IOException {
+            this.ex = ex;
+            this.path = path;
+            String raw = ex.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String k = eq < 0 ? pair : pair.substring(0, eq);
+                    String v = eq < 0 ? "" : pair.substring(eq + 1);
+                    query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                }
+            }
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            JsonElement parsed;
+            try {
+                parsed = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            } catch (RuntimeException e) {
+                throw new Fail(400, "JSON parse error.");
+            }
+            this.body = parsed;
+        }
+
+        String param(int group) {
+            return URLDecoder.decode(path.group(group), StandardCharsets.UTF_8);
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        /** X-Domain-Info, which the app sends on every call (default livedoc, as the app's own default). */
+        String domain() {
+            String d = header("X-Domain-Info");
+            return d == null || d.isEmpty() ? "livedoc" : d.toLowerCase();
+        }
+
+        /** The language of server messages, from Accept-Language. */
+        String lang() {
+            String l = header("Accept-Language");
+            return l == null || l.length() < 2 ? "en" : l.substring(0, 2).toLowerCase();
+        }
+
+        JsonObject json() {
+            if (!body.isJsonObject()) {
+                throw new Fail(400, "Expected a JSON object.");
+            }
+            return body.getAsJsonObject();
+        }
+
+        /** A string field of the body, or null when absent or JSON null. */
+        String str(String key) {
+            JsonElement e = json().get(key);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        /** A required string field; a missing one gets the field-error shape the app's error readers accept. */
+        String required(String key) {
+            String v = str(key);
+            if (v == null || v.isEmpty()) {
+                JsonObject err = new JsonObject();
+                JsonArray list = new JsonArray();
+                list.add(state.message(lang(), "field_required"));
+                err.add(key, list);
+                throw new Fail(new Reply(400, err));
+            }
+            return v;
+        }
+    }
+
+    static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Thrown by handlers to answer with an error status. */
+    static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final Reply reply;
+
+        Fail(int status, String detail) {
+            this(new Reply(status, detail(detail)));
+        }
+
+        Fail(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
+    }
+}
