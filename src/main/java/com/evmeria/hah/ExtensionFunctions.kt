@@ -301,9 +301,9 @@ fun Activity.getDeviceInfo(context: Context): DeviceInfo {
     // Network type maps to "wifi", "mobile" for 2G to 5G, and "?" for anything else, including
     // null.
     val deviceInfo = DeviceInfo(
-        osVersion = "Android " + Build.VERSION.RELEASE,
-        deviceModel = Build.MANUFACTURER + "-" + Build.MODEL,
-        deviceNetworkConnection = if (networkConnection.equals(
+        "Android " + Build.VERSION.RELEASE,
+        Build.MANUFACTURER + "-" + Build.MODEL,
+        if (networkConnection.equals(
                 "WIFI",
                 ignoreCase = true
             )
@@ -318,12 +318,12 @@ fun Activity.getDeviceInfo(context: Context): DeviceInfo {
                 ignoreCase = true
             ) || networkConnection.equals("5G", ignoreCase = true)
         ) "mobile" else "?",
-        carrierName = networkOperatorName.takeIf { !it.isNullOrEmpty()} ?: "unknown",
-        appVersion = appVersion,
-        deviceModelData = Build.MODEL,
-        deviceMobileLocale = user_country_code,
-        deviceLanguage = deviceLanguage,
-        cellCarrier = networkOperatorName.takeIf { !it.isNullOrEmpty()} ?: "unknown"
+        networkOperatorName.takeIf { !it.isNullOrEmpty()} ?: "unknown",
+        appVersion,
+        Build.MODEL,
+        user_country_code,
+        deviceLanguage,
+        networkOperatorName.takeIf { !it.isNullOrEmpty()} ?: "unknown"
     )
     return deviceInfo
 }

@@ -14,11 +14,11 @@ sealed class NetworkState<T>(
      */
     class Loading<T>(showLoader:T? = null) : NetworkState<T>()
 
-    class Success<T>(data:T,customMessage: String? = null) : NetworkState<T>(
+    class Success<T>(data:T?,message: String? = null) : NetworkState<T>(
         data = data,
-        message = customMessage
+        message = message
     )
 
-    class Error<T>( data: T? = null,message: String) : NetworkState<T>(data = data, message = message)
+    class Error<T>( message: T? = null,it: String) : NetworkState<T>(data = message, message = it)
 
 }

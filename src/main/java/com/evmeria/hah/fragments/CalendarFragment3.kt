@@ -754,10 +754,10 @@ class CalendarFragment3 : CoreFragment() {
      */
     fun openBookingAppointmentFragment(confirmAppointmentRequest : ConfirmAppointmentRequest? = null,selectedDoctor : Doctor? = null,confirmAppointmentRequestModify : ConfirmAppointmentRequestModify? = null){
         if(confirmAppointmentRequestModify !=null)
-            replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequestModify = confirmAppointmentRequestModify), true, true)
+            replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequestModify), true, true)
         else if(confirmAppointmentRequest !=null){
             if(selectedDoctor!=null)
-                replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequest = confirmAppointmentRequest,selectedDoctor = selectedDoctor), true, true)
+                replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequest,selectedDoctor), true, true)
             else
                 replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequest), true, true)
         }

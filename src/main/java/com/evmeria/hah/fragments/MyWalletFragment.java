@@ -379,7 +379,6 @@ public class MyWalletFragment extends CoreFragment {
                                 }
                             });
                         } else {
-                            Gson gson = new Gson();
                             // If nothing has been cached yet, Gson may return null here, and the
                             // next line would throw.
                             PaymentDetails paymentDetails = gson.fromJson(tinydb.getString("card_details"), PaymentDetails.class);

@@ -78,7 +78,7 @@ class SpecialityFragment : CoreFragment() {
 
         // For Arabic, the search field is right-aligned and the whole container is mirrored.
         // Otherwise both views are aligned to the start edge.
-        if (EnvUtil.locale.equals("ar", ignoreCase = true)) {
+        if (EnvUtil.getLocale().equals("ar", ignoreCase = true)) {
             edtSearch.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             cl.layoutDirection = View.LAYOUT_DIRECTION_RTL
         } else {

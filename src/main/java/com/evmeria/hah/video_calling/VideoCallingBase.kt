@@ -9,7 +9,7 @@ import com.evmeria.hah.objects.zoom.ZoomTokenResponse
  */
 abstract class VideoCallingBase {
 
-    abstract val type: EngineType
+    abstract fun getType(): EngineType
 
     /**
      * Typed to the Zoom response even though WEBEX and WEBRTC engines inherit it too.
@@ -28,22 +28,22 @@ abstract class VideoCallingBase {
     abstract fun getPatient(): Any?
 
     @Throws(Exception::class)
-    abstract fun initSDK(initListener: SdkInitListener)
+    abstract fun initSDK(initListener: SdkInitListener?)
 
     @Throws(Exception::class)
-    abstract fun joinRoom(listener: SessionJoinListener)
+    abstract fun joinRoom(listener: SessionJoinListener?)
 
     /**
      * The user argument is untyped and nullable; each engine decides what it accepts.
      */
-    abstract fun toggleAudio(user: Any?, audioToggleListener: AudioToggleListener)
+    abstract fun toggleAudio(user: Any?, audioToggleListener: AudioToggleListener?)
 
-    abstract fun toggleVideo(on: Boolean, cameraSwitchListener: CameraToggleListener)
+    abstract fun toggleVideo(on: Boolean, cameraSwitchListener: CameraToggleListener?)
 
     abstract fun switchCamera()
 
     @Throws(Exception::class)
-    abstract fun endCall(listener: SessionJoinListener)
+    abstract fun endCall(listener: SessionJoinListener?)
 
     abstract fun clearInstance()
 
@@ -64,17 +64,17 @@ abstract class VideoCallingBase {
 
     val patientLeft = MutableLiveData<Any?>()
 
-    abstract val isCallStarted: Boolean
+    abstract fun isCallStarted(): Boolean
 
-    abstract val isPasswordRequired: Boolean
+    abstract fun isPasswordRequired(): Boolean
 
-    abstract val isPatientVideoOn: Boolean
+    abstract fun isPatientVideoOn(): Boolean
 
-    abstract val isDoctorVideoOn: Boolean
+    abstract fun isDoctorVideoOn(): Boolean
 
-    abstract val isPatientMute: Boolean
+    abstract fun isPatientMute(): Boolean
 
-    abstract val isDoctorMute: Boolean
+    abstract fun isDoctorMute(): Boolean
 
     abstract val userDisplayName: String
 
@@ -82,7 +82,7 @@ abstract class VideoCallingBase {
 
     abstract val roomName: String
 
-    abstract val password: String
+    abstract val password: String?
 
     var doctorObject: Any? = null
 }

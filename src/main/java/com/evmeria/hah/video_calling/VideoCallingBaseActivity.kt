@@ -85,6 +85,8 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
     var token: String? = null
     internal var mWakeLock: PowerManager.WakeLock? = null
     val dialogList = ArrayList<AlertDialog>()
+    // Renamed on the JVM only: a getUserId()I getter would override Context's hidden getUserId().
+    @get:JvmName("getCallbackUserId")
     var userId: Int = 0
     var doctorId: Int = 0
     var isCallback: Boolean = false
@@ -289,7 +291,7 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
                     gson.fromJson(tinydb.getString("pre_call_values"), PreCallValues::class.java)
                 // waitingTimeCbr is in seconds. For example, 120 becomes 120000 ms. If the stored
                 // JSON fails to parse, the default of 1000 ms is kept.
-                requestCallbackTime = preCallValues.waitingTimeCbr * 1000
+                requestCallbackTime = preCallValues.waitingTimeCbr * 1000L
             }
 
         } catch (e: Exception) {
@@ -624,7 +626,7 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
                             )
                             put(
                                 AnalyticsEvents.AnalyticsEventsName.PatientID,
-                                getUserId()
+                                getUserId_2()
                             )
                             put(
                                 AnalyticsEvents.AnalyticsEventsName.ConsultID,

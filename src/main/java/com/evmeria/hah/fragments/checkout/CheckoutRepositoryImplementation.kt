@@ -16,8 +16,8 @@ class CheckoutRepositoryImplementation(private val restApiKt: RestApiKt) :
     override suspend fun deleteCard(): Flow<NetworkState<Any?>> = flow{
         val response=restApiKt.deleteCard()
         if (response.isSuccessful)
-            // A successful delete carries true as data. A failed one puts false in message and the
-            // HTTP reason phrase in it.
+            // A successful delete carries true as data. A failed one puts false in data and the
+            // HTTP reason phrase in message.
             emit(NetworkState.Success(data = response.isSuccessful))
         else
             emit(NetworkState.Error(message = false, it = response.message()))
@@ -25,7 +25,7 @@ class CheckoutRepositoryImplementation(private val restApiKt: RestApiKt) :
 
     }
     /**
-     * On failure, message holds the raw error body text and it holds the HTTP status code as a
+     * On failure, data holds the raw error body text and message holds the HTTP status code as a
      * string.
      */
     override suspend fun addCard(requestBody: RequestBody): Flow<NetworkState<Any?>> = flow{

@@ -161,7 +161,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         // tap flips the camera; the icon shows camoff while video is on.
         zoomClassInstance.toggleVideo(!zoomClassInstance.isPatientVideoOn(),
             object : CameraToggleListener {
-                override fun onError(e: Exception?) {
+                override fun onError(e: Exception) {
                     super.onError(e)
                 }
 
@@ -268,7 +268,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
                 runOnUiThread {
                     findViewById<View>(R.id.call_fragment_container).visibility =
                         View.VISIBLE
-                    back = false
+                    setBack(false)
                     mBinding.toolbar.visibility = View.VISIBLE
                     val fragment = CallbackFragment()
                     doctorBio?.let { fragment.setDoctorBio(it) }
@@ -280,7 +280,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
     }
 
     private fun initObservers() {
-        zoomClassInstance.getPatientJoined().observe(this) { data ->
+        zoomClassInstance.patientJoined.observe(this) { data ->
             if (data == null) return@observe
             if (zoomClassInstance is ZoomClass && data is Boolean) {
                 if (data as Boolean) {
@@ -307,7 +307,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
                 }
             }
         }
-        zoomClassInstance.getPatientLeft().observe(this) { data ->
+        zoomClassInstance.patientLeft.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is Boolean) {
                 if (data as Boolean) {
                     if (isCallback) {
@@ -324,7 +324,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
                 }
             }
         }
-        zoomClassInstance.getDoctorLeaved().observe(this) { data ->
+        zoomClassInstance.doctorLeaved.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is Boolean) {
                 if (data as Boolean) {
                     Timber.e("Doctor Left")
@@ -345,7 +345,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         }
         // The doctor joining is what starts the consultation: media is enabled, waiting fragments
         // are removed, the timer starts and the queue WAMP link is closed.
-        zoomClassInstance.getDoctorJoined().observe(this) { data ->
+        zoomClassInstance.doctorJoined.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is ZoomVideoSDKUser) {
                 Timber.e("Doctor Joined ::: ${(zoomClassInstance as ZoomClass).logUser(data)}")
                 if (isCallback) {
@@ -395,7 +395,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
             }
         }
         // Joined users are only logged; this list changes no UI state.
-        zoomClassInstance.getTotalJoinedUsers().observe(this) { data ->
+        zoomClassInstance.totalJoinedUsers.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is MutableList<*>) {
                 data.forEach {
                     if (it is ZoomVideoSDKUser) {
@@ -430,7 +430,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
             }
             findViewById<View>(R.id.call_fragment_container).visibility =
                 View.GONE
-            back = false
+            setBack(false)
             if (mBinding.toolbar.visibility == View.VISIBLE) mBinding.toolbar.visibility = View.GONE
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -131,7 +131,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
         })
     }
 
-    override fun getRoomName(): String {
+    override val roomName: String get() {
         // A null response gives the literal string "null" here, not an empty string, because
         // toString is called on a nullable value.
         val roomName = zoomTokenResponse?.response?.roomName.toString()
@@ -140,7 +140,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
         return roomName
     }
 
-    override fun getUserUniqueIdentity(): String {
+    override val userUniqueIdentity: String get() {
         // As with the room name, a missing identity becomes the string "null".
         val userIdentity = zoomTokenResponse?.response?.userIdentity.toString()
         Timber.e("=============================================================")
@@ -148,14 +148,14 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
         return userIdentity
     }
 
-    override fun getUserDisplayName(): String {
+    override val userDisplayName: String get() {
         val userDisplayName = "${HAHMainActivity.user.firstName} ${HAHMainActivity.user.lastName}"
         Timber.e("=============================================================")
         Timber.e("User Display Name: $userDisplayName")
         return userDisplayName
     }
 
-    override fun getPassword(): String? {
+    override val password: String? get() {
         Timber.e("=============================================================")
         Timber.e("get Password")
         return null
@@ -176,14 +176,14 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
     override fun isPatientMute(): Boolean {
         // The `is` check is false for null, so a missing patient counts as not muted instead of
         // throwing.
-        val isMuted = patient is ZoomVideoSDKUser && (patient as ZoomVideoSDKUser).audioStatus?.isMuted == true
+        val isMuted = getPatient() is ZoomVideoSDKUser && (getPatient() as ZoomVideoSDKUser).audioStatus?.isMuted == true
         Timber.e("=============================================================")
         Timber.e("is patient Mute??? $isMuted")
         return isMuted
     }
 
     override fun isPatientVideoOn(): Boolean {
-        val isOn = patient is ZoomVideoSDKUser && (patient as ZoomVideoSDKUser).videoStatus?.isOn == true
+        val isOn = getPatient() is ZoomVideoSDKUser && (getPatient() as ZoomVideoSDKUser).videoStatus?.isOn == true
         Timber.e("=============================================================")
         Timber.e("is patient Video ON??? $isOn")
         return isOn
@@ -228,7 +228,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
         ZoomVideoSDK.getInstance().videoHelper?.switchCamera()
     }
 
-    override fun toggleAudio(user: Any, audioToggleListener: AudioToggleListener?) {
+    override fun toggleAudio(user: Any?, audioToggleListener: AudioToggleListener?) {
         Timber.e("=============================================================")
         Timber.e("User Requested to Toggle the Audio")
         val session = ZoomVideoSDK.getInstance().session
@@ -271,7 +271,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
             // The value is read straight from the stored response, so it can be null.
             token = getSessionToken()
             // isPasswordRequired is always false here, so no password is sent.
-            sessionPassword = if (isPasswordRequired) password else null
+            sessionPassword = if (isPasswordRequired()) password else null
         }
 
 
@@ -350,7 +350,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
         Timber.e("Session Created/Joined")
         Timber.e("Current State::: $currentState")
         // patient must already resolve to the local user here, otherwise getPatient throws.
-        Timber.e("Patient User ID::: ${(patient as ZoomVideoSDKUser).userID} ::: ${(patient as ZoomVideoSDKUser).userName}")
+        Timber.e("Patient User ID::: ${(getPatient() as ZoomVideoSDKUser).userID} ::: ${(getPatient() as ZoomVideoSDKUser).userName}")
 
         patientJoined.postValue(true)
         patientLeft.postValue(false)
@@ -399,7 +399,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
         Timber.e("SomeBody joined the Room...!!!")
         Timber.e("Current State::: $currentState")
         Timber.e("Joined User -> ${logUser(doctorObject as ZoomVideoSDKUser)}")
-        Timber.e("My User -> ${logUser(patient as ZoomVideoSDKUser)}")
+        Timber.e("My User -> ${logUser(getPatient() as ZoomVideoSDKUser)}")
 
         doctorJoined.postValue(doctorObject)
         totalJoinedUsers.postValue(totalUsers)
@@ -416,7 +416,7 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
             Timber.e("SomeBody LEFT the Room...!!!")
             Timber.e("Current State::: $currentState")
             Timber.e("LEFT User ID -> ${logUser(doctorObject as ZoomVideoSDKUser)}")
-            Timber.e("My User ID -> ${logUser(patient as ZoomVideoSDKUser)}")
+            Timber.e("My User ID -> ${logUser(getPatient() as ZoomVideoSDKUser)}")
             logUsers(totalUsers)
 
             doctorLeaved.postValue(true)
