@@ -4,4 +4,8 @@
 package org.webrtc;
 
 public class AudioTrack extends MediaStreamTrack {
+
+    AudioTrack(String id) {
+        super(id);
+    }
 }

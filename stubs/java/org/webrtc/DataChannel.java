@@ -6,7 +6,11 @@ package org.webrtc;
 /** The engine never opens data channels; the type exists for PeerConnection.Observer. */
 public class DataChannel {
 
-    private String label;
+    private final String label;
+
+    DataChannel(String label) {
+        this.label = label;
+    }
 
     public String label() {
         return label;

@@ -3,6 +3,7 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -19,15 +20,15 @@ public class PeerConnection {
     }
 
     public enum IceConnectionState {
-        CHECKING, CONNECTED, FAILED, DISCONNECTED, CLOSED
+        NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED
     }
 
     public enum IceGatheringState {
-        GATHERING, COMPLETE
+        NEW, GATHERING, COMPLETE
     }
 
     public enum IceTransportsType {
-        RELAY, ALL
+        NONE, RELAY, NOHOST, ALL
     }
 
     public enum TcpCandidatePolicy {
@@ -35,11 +36,11 @@ public class PeerConnection {
     }
 
     public enum BundlePolicy {
-        BALANCED, MAXBUNDLE
+        BALANCED, MAXBUNDLE, MAXCOMPAT
     }
 
     public enum RtcpMuxPolicy {
-        REQUIRE
+        NEGOTIATE, REQUIRE
     }
 
     public enum ContinualGatheringPolicy {
@@ -47,20 +48,25 @@ public class PeerConnection {
     }
 
     public enum KeyType {
-        ECDSA
+        RSA, ECDSA
     }
 
     public static class IceServer {
 
         public final String uri;
+        public final String username;
+        public final String password;
 
         public IceServer(String uri, String username, String password) {
             this.uri = uri;
+            this.username = username;
+            this.password = password;
         }
     }
 
     public static class RTCConfiguration {
 
+        public List<IceServer> iceServers;
         public IceTransportsType iceTransportsType = IceTransportsType.ALL;
         public TcpCandidatePolicy tcpCandidatePolicy = TcpCandidatePolicy.ENABLED;
         public BundlePolicy bundlePolicy = BundlePolicy.BALANCED;
@@ -69,6 +75,7 @@ public class PeerConnection {
         public KeyType keyType = KeyType.ECDSA;
 
         public RTCConfiguration(List<IceServer> iceServers) {
+            this.iceServers = iceServers;
         }
     }
 
@@ -98,6 +105,8 @@ public class PeerConnection {
 
     private final Observer observer;
     private final Executor signalingThread;
+    private final List<MediaStream> localStreams = new ArrayList<>();
+    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private volatile SignalingState signalingState = SignalingState.STABLE;
     private volatile SessionDescription localDescription;
     private volatile SessionDescription remoteDescription;
@@ -165,11 +174,23 @@ public class PeerConnection {
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
-        return !disposed && remoteDescription != null;
+        if (disposed || remoteDescription == null) {
+            return false;
+        }
+        synchronized (remoteCandidates) {
+            remoteCandidates.add(candidate);
+        }
+        return true;
     }
 
     public boolean addStream(MediaStream stream) {
-        return !disposed;
+        if (disposed) {
+            return false;
+        }
+        synchronized (localStreams) {
+            localStreams.add(stream);
+        }
+        return true;
     }
 
     public SignalingState signalingState() {

@@ -54,7 +54,7 @@ public class PeerConnectionFactory {
     }
 
     public AudioTrack createAudioTrack(String id, AudioSource source) {
-        return new AudioTrack();
+        return new AudioTrack(id);
     }
 
     public VideoSource createVideoSource(VideoCapturer capturer) {
@@ -62,6 +62,6 @@ public class PeerConnectionFactory {
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        return new VideoTrack();
+        return new VideoTrack(id);
     }
 }

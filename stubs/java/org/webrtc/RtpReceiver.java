@@ -5,4 +5,7 @@ package org.webrtc;
 
 /** The engine never receives tracks; the type exists for PeerConnection.Observer. */
 public class RtpReceiver {
+
+    RtpReceiver() {
+    }
 }

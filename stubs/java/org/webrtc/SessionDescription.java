@@ -6,7 +6,7 @@ package org.webrtc;
 public class SessionDescription {
 
     public enum Type {
-        OFFER, ANSWER
+        OFFER, PRANSWER, ANSWER
     }
 
     public final Type type;

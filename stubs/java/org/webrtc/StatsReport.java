@@ -9,8 +9,13 @@ public class StatsReport {
 
     public static class Value {
 
-        public String name;
-        public String value;
+        public final String name;
+        public final String value;
+
+        public Value(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
 
         @Override
         public String toString() {
@@ -18,8 +23,13 @@ public class StatsReport {
         }
     }
 
-    public String type;
-    public Value[] values;
+    public final String type;
+    public final Value[] values;
+
+    public StatsReport(String type, Value[] values) {
+        this.type = type;
+        this.values = values;
+    }
 
     @Override
     public String toString() {

@@ -9,6 +9,9 @@ public class VideoRenderer {
     public interface Callbacks {
     }
 
+    private final Callbacks callbacks;
+
     public VideoRenderer(Callbacks callbacks) {
+        this.callbacks = callbacks;
     }
 }

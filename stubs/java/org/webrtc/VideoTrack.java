@@ -3,9 +3,19 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class VideoTrack extends MediaStreamTrack {
 
-    /** No frames ever reach the renderer. */
+    private final List<VideoRenderer> renderers = new ArrayList<>();
+
+    VideoTrack(String id) {
+        super(id);
+    }
+
+    /** The renderer is attached; no frames ever reach it. */
     public void addRenderer(VideoRenderer renderer) {
+        renderers.add(renderer);
     }
 }

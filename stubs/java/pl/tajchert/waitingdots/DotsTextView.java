@@ -26,8 +26,16 @@ public class DotsTextView extends AppCompatTextView {
         }
     };
 
+    public DotsTextView(Context context) {
+        super(context);
+    }
+
     public DotsTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public DotsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void showAndPlay() {
@@ -52,5 +60,12 @@ public class DotsTextView extends AppCompatTextView {
 
     public boolean isHide() {
         return hide;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(step);
+        playing = false;
+        super.onDetachedFromWindow();
     }
 }

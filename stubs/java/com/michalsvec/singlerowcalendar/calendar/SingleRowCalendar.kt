@@ -12,7 +12,11 @@ import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager
 import java.util.Calendar
 import java.util.Date
 
-class SingleRowCalendar(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
+class SingleRowCalendar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
 
     var calendarViewManager: CalendarViewManager? = null
     var calendarChangesObserver: CalendarChangesObserver? = null

@@ -10,15 +10,14 @@ interface GetAppsReferrerStateListener {
     fun onGetAppsServiceDisconnected()
 }
 
-// Never handed out here (getInstallReferrer throws), so its values stay empty.
-class GetAppsReferrerDetails {
-    val installReferrer: String? = null
-    val installVersion: String? = null
-    val installBeginTimestampSeconds: Long = 0
-    val installBeginTimestampServerSeconds: Long = 0
-    val referrerClickTimestampSeconds: Long = 0
-    val referrerClickTimestampServerSeconds: Long = 0
-}
+class GetAppsReferrerDetails(
+    val installReferrer: String?,
+    val installVersion: String?,
+    val installBeginTimestampSeconds: Long,
+    val installBeginTimestampServerSeconds: Long,
+    val referrerClickTimestampSeconds: Long,
+    val referrerClickTimestampServerSeconds: Long
+)
 
 class GetAppsReferrerClient private constructor() {
 
@@ -32,7 +31,7 @@ class GetAppsReferrerClient private constructor() {
 
     fun getInstallReferrer(): GetAppsReferrerDetails = throw IllegalStateException("GetApps is not connected")
 
-    class Builder(context: Context) {
+    class Builder(private val context: Context) {
         fun build(): GetAppsReferrerClient = GetAppsReferrerClient()
     }
 

@@ -4,7 +4,11 @@ package com.google.android.gms.vision.text;
 
 public class TextBlock {
 
-    private String value;
+    private final String value;
+
+    public TextBlock(String value) {
+        this.value = value;
+    }
 
     public String getValue() {
         return value;

@@ -6,10 +6,13 @@ import android.graphics.Bitmap;
 
 public class FirebaseVisionImage {
 
-    private FirebaseVisionImage() {
+    private final Bitmap bitmap;
+
+    private FirebaseVisionImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public static FirebaseVisionImage fromBitmap(Bitmap bitmap) {
-        return new FirebaseVisionImage();
+        return new FirebaseVisionImage(bitmap);
     }
 }

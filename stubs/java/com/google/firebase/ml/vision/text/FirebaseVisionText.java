@@ -18,7 +18,11 @@ public class FirebaseVisionText {
 
     public static class Block {
 
-        private List<Line> lines;
+        private final List<Line> lines;
+
+        public Block(List<Line> lines) {
+            this.lines = lines;
+        }
 
         public List<Line> getLines() {
             return lines;
@@ -27,7 +31,11 @@ public class FirebaseVisionText {
 
     public static class Line {
 
-        private List<Element> elements;
+        private final List<Element> elements;
+
+        public Line(List<Element> elements) {
+            this.elements = elements;
+        }
 
         public List<Element> getElements() {
             return elements;
@@ -36,7 +44,11 @@ public class FirebaseVisionText {
 
     public static class Element {
 
-        private String text;
+        private final String text;
+
+        public Element(String text) {
+            this.text = text;
+        }
 
         public String getText() {
             return text;
