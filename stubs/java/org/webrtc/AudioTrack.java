@@ -4,8 +4,4 @@
 package org.webrtc;
 
 public class AudioTrack extends MediaStreamTrack {
-
-    AudioTrack(String id) {
-        super(id);
-    }
 }

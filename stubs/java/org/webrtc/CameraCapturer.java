@@ -4,14 +4,13 @@
 package org.webrtc;
 
 /**
- * The capturer both enumerators hand out: it keeps the chosen camera and whether it is capturing,
- * and switches between the enumerator's cameras; it never opens the camera, so no frames flow.
+ * The capturer both enumerators hand out: it keeps the chosen camera and switches between the
+ * enumerator's cameras; it never opens the camera, so no frames flow.
  */
 class CameraCapturer implements CameraVideoCapturer {
 
     private final CameraEnumerator enumerator;
     private String deviceName;
-    private boolean capturing;
 
     CameraCapturer(CameraEnumerator enumerator, String deviceName) {
         this.enumerator = enumerator;
@@ -20,17 +19,14 @@ class CameraCapturer implements CameraVideoCapturer {
 
     @Override
     public void startCapture(int width, int height, int framerate) {
-        capturing = true;
     }
 
     @Override
     public void stopCapture() throws InterruptedException {
-        capturing = false;
     }
 
     @Override
     public void dispose() {
-        capturing = false;
     }
 
     @Override

@@ -6,11 +6,7 @@ package org.webrtc;
 /** The engine never opens data channels; the type exists for PeerConnection.Observer. */
 public class DataChannel {
 
-    private final String label;
-
-    DataChannel(String label) {
-        this.label = label;
-    }
+    private String label;
 
     public String label() {
         return label;

@@ -9,11 +9,11 @@ import java.util.EnumSet;
 public class Logging {
 
     public enum TraceLevel {
-        TRACE_NONE, TRACE_DEFAULT, TRACE_ALL
+        TRACE_DEFAULT
     }
 
     public enum Severity {
-        LS_VERBOSE, LS_INFO, LS_WARNING, LS_ERROR, LS_NONE
+        LS_INFO
     }
 
     public static void enableTracing(String path, EnumSet<TraceLevel> levels) {

@@ -10,17 +10,7 @@ public class MediaConstraints {
 
     public static class KeyValuePair {
 
-        private final String key;
-        private final String value;
-
         public KeyValuePair(String key, String value) {
-            this.key = key;
-            this.value = value;
-        }
-
-        @Override
-        public String toString() {
-            return key + ": " + value;
         }
     }
 

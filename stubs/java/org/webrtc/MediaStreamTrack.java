@@ -3,26 +3,10 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc;
 
-/** A local or remote track; enabling it only records the flag (there is no media). */
+/** A local or remote track; enabling or disabling it changes nothing (there is no media). */
 public class MediaStreamTrack {
 
-    private final String id;
-    private boolean enabled = true;
-
-    MediaStreamTrack(String id) {
-        this.id = id;
-    }
-
-    public String id() {
-        return id;
-    }
-
-    public boolean enabled() {
-        return enabled;
-    }
-
     public boolean setEnabled(boolean enable) {
-        enabled = enable;
         return true;
     }
 }

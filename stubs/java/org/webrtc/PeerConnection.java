@@ -3,7 +3,6 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -20,15 +19,15 @@ public class PeerConnection {
     }
 
     public enum IceConnectionState {
-        NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED
+        CHECKING, CONNECTED, FAILED, DISCONNECTED, CLOSED
     }
 
     public enum IceGatheringState {
-        NEW, GATHERING, COMPLETE
+        GATHERING, COMPLETE
     }
 
     public enum IceTransportsType {
-        NONE, RELAY, NOHOST, ALL
+        RELAY, ALL
     }
 
     public enum TcpCandidatePolicy {
@@ -36,11 +35,11 @@ public class PeerConnection {
     }
 
     public enum BundlePolicy {
-        BALANCED, MAXBUNDLE, MAXCOMPAT
+        BALANCED, MAXBUNDLE
     }
 
     public enum RtcpMuxPolicy {
-        NEGOTIATE, REQUIRE
+        REQUIRE
     }
 
     public enum ContinualGatheringPolicy {
@@ -48,25 +47,20 @@ public class PeerConnection {
     }
 
     public enum KeyType {
-        RSA, ECDSA
+        ECDSA
     }
 
     public static class IceServer {
 
         public final String uri;
-        public final String username;
-        public final String password;
 
         public IceServer(String uri, String username, String password) {
             this.uri = uri;
-            this.username = username;
-            this.password = password;
         }
     }
 
     public static class RTCConfiguration {
 
-        public List<IceServer> iceServers;
         public IceTransportsType iceTransportsType = IceTransportsType.ALL;
         public TcpCandidatePolicy tcpCandidatePolicy = TcpCandidatePolicy.ENABLED;
         public BundlePolicy bundlePolicy = BundlePolicy.BALANCED;
@@ -75,7 +69,6 @@ public class PeerConnection {
         public KeyType keyType = KeyType.ECDSA;
 
         public RTCConfiguration(List<IceServer> iceServers) {
-            this.iceServers = iceServers;
         }
     }
 
@@ -105,8 +98,6 @@ public class PeerConnection {
 
     private final Observer observer;
     private final Executor signalingThread;
-    private final List<MediaStream> localStreams = new ArrayList<>();
-    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private volatile SignalingState signalingState = SignalingState.STABLE;
     private volatile SessionDescription localDescription;
     private volatile SessionDescription remoteDescription;
@@ -174,23 +165,11 @@ public class PeerConnection {
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
-        if (disposed || remoteDescription == null) {
-            return false;
-        }
-        synchronized (remoteCandidates) {
-            remoteCandidates.add(candidate);
-        }
-        return true;
+        return !disposed && remoteDescription != null;
     }
 
     public boolean addStream(MediaStream stream) {
-        if (disposed) {
-            return false;
-        }
-        synchronized (localStreams) {
-            localStreams.add(stream);
-        }
-        return true;
+        return !disposed;
     }
 
     public SignalingState signalingState() {

@@ -5,7 +5,4 @@ package org.webrtc;
 
 /** The engine never receives tracks; the type exists for PeerConnection.Observer. */
 public class RtpReceiver {
-
-    RtpReceiver() {
-    }
 }

@@ -6,7 +6,7 @@ package org.webrtc;
 public class SessionDescription {
 
     public enum Type {
-        OFFER, PRANSWER, ANSWER
+        OFFER, ANSWER
     }
 
     public final Type type;

@@ -9,13 +9,8 @@ public class StatsReport {
 
     public static class Value {
 
-        public final String name;
-        public final String value;
-
-        public Value(String name, String value) {
-            this.name = name;
-            this.value = value;
-        }
+        public String name;
+        public String value;
 
         @Override
         public String toString() {
@@ -23,13 +18,8 @@ public class StatsReport {
         }
     }
 
-    public final String type;
-    public final Value[] values;
-
-    public StatsReport(String type, Value[] values) {
-        this.type = type;
-        this.values = values;
-    }
+    public String type;
+    public Value[] values;
 
     @Override
     public String toString() {

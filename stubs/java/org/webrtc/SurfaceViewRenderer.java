@@ -7,15 +7,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
-/** The video view of a call: a SurfaceView that keeps its settings and draws no frames. */
+/** The video view of a call: a SurfaceView that draws no frames. */
 public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Callbacks {
-
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_BALANCED;
-    private boolean mirror;
-
-    public SurfaceViewRenderer(Context context) {
-        super(context);
-    }
 
     public SurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,11 +18,9 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Ca
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
     }
 
     public void release() {

@@ -3,19 +3,9 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class VideoTrack extends MediaStreamTrack {
 
-    private final List<VideoRenderer> renderers = new ArrayList<>();
-
-    VideoTrack(String id) {
-        super(id);
-    }
-
-    /** The renderer is attached; no frames ever reach it. */
+    /** No frames ever reach the renderer. */
     public void addRenderer(VideoRenderer renderer) {
-        renderers.add(renderer);
     }
 }

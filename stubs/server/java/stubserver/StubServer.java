@@ -44,14 +44,37 @@ public final class StubServer {
             new Route("POST", "/api/banner", false, StartEndpoints::banner),
             new Route("GET", "/api/v1/configurations/screen", false, StartEndpoints::configuration),
             new Route("POST", "/api/v1/auth/exchange/token/", false, AccountEndpoints::exchangeToken),
+            // information screens: doctors, informed consent (J20, J21)
+            new Route("GET", "/api/doctor-list/", false, InfoEndpoints::doctorList),
+            new Route("GET", "/api/doctor/([^/]+)/", false, InfoEndpoints::doctor),
+            new Route("POST", "/api/informed-consents/([^/]+)/", false, InfoEndpoints::consent),
+            // the Zoom call (J25)
+            new Route("POST", "/api/v1/zoom/obtain-token/", true, ZoomEndpoints::obtainToken),
+            new Route("POST", "/api/v1/event_log/", true, ZoomEndpoints::eventLog),
+            // customer care and the decline of an incoming callback (J43, J26)
+            new Route("POST", "/api/v2/requests\\.json", false, CareEndpoints::createRequest),
+            new Route("POST", "/api/v1/push/call_back_declined/", true, CareEndpoints::callBackDeclined),
+            // pre-call values and appointments (J28, J29, J30)
+            new Route("GET", "/api/v1/precall/", true, AppointmentEndpoints::precall),
+            new Route("GET", "/api/v1/appointments/eligible", true, AppointmentEndpoints::eligible),
+            new Route("GET", "/api/v1/specialization/", true, AppointmentEndpoints::specializations),
+            new Route("GET", "/api/v1/specialization/([^/]+)/", true, AppointmentEndpoints::searchDoctors),
+            new Route("GET", "/api/v1/appointments/timeslots/", true, AppointmentEndpoints::timeslots),
+            new Route("GET", "/api/v1/appointments/data/", true, AppointmentEndpoints::list),
+            new Route("POST", "/api/v1/appointments/data/", true, AppointmentEndpoints::book),
+            new Route("PATCH", "/api/v1/appointments/data/([^/]+)/", true, AppointmentEndpoints::change),
             // login and what follows it (J05, J07, J45, J47)
             new Route("POST", "/api/v1/auth/dual_login/token/", false, AccountEndpoints::dualLogin),
             new Route("POST", "/api/v1/auth/token/obtain/", false, AccountEndpoints::obtainToken),
             new Route("POST", "/api/v1/auth/nextcare/login/", false, AccountEndpoints::nextcareLogin),
             new Route("POST", "/api/v1/auth/patient/check_registration/", false, AccountEndpoints::checkRegistration),
-            new Route("POST", "/api/v1/auth/patient/register/", false, AccountEndpoints::patientRegister),
+            new Route("POST", "/api/v1/auth/patient/register/", false, FamilyEndpoints::patientRegister),
             new Route("POST", "/api/v1/auth/logout/", true, AccountEndpoints::logout),
             new Route("GET", "/api/v1/profile/", true, AccountEndpoints::profile),
+            // family, profile and health record (J36, J37, J38)
+            new Route("PATCH", "/api/v1/profile/", true, FamilyEndpoints::patchProfile),
+            new Route("POST", "/api/v1/upload/", true, FamilyEndpoints::upload),
+            new Route("PATCH", "/api/v1/requests/([0-9]+)/", true, FamilyEndpoints::answerRequest),
             new Route("POST", "/api/v1/nextcare/policies/family/", true, AccountEndpoints::family),
             new Route("POST", "/api/v1/nextcare/policies/", true, AccountEndpoints::policies),
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
@@ -82,6 +105,8 @@ public final class StubServer {
         state = new State(Files.readString(dataPath(), StandardCharsets.UTF_8), "http://127.0.0.1:" + port);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::dispatch);
+        server.createContext("/media/", InfoEndpoints::media);
+        server.createContext("/uploads/", FamilyEndpoints::uploaded);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
@@ -182,6 +207,8 @@ public final class StubServer {
         final Matcher path;
         final Map<String, String> query = new HashMap<>();
         final JsonElement body;
+        /** The body as sent; a multipart body is left unparsed. */
+        final byte[] raw;
         String token;
         JsonObject user;
 
@@ -197,7 +224,9 @@ public final class StubServer {
                     query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
                 }
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            this.raw = ex.getRequestBody().readAllBytes();
+            String type = header("Content-Type");
+            String text = type != null && type.startsWith("multipart/") ? "" : new String(this.raw, StandardCharsets.UTF_8).trim();
             JsonElement parsed;
             try {
                 parsed = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);

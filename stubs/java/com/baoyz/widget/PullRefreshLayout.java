@@ -25,10 +25,6 @@ public class PullRefreshLayout extends FrameLayout {
     private float downY;
     private final int pullDistance;
 
-    public PullRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         pullDistance = (int) (64 * context.getResources().getDisplayMetrics().density);

@@ -20,16 +20,8 @@ public class PercentageChartView extends View {
     private float progress;
     private ValueAnimator animator;
 
-    public PercentageChartView(Context context) {
-        this(context, null);
-    }
-
     public PercentageChartView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PercentageChartView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(8 * density);

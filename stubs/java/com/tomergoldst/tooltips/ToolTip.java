@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 public class ToolTip {
 
-    public static final int POSITION_ABOVE = 0;
     public static final int POSITION_BELOW = 1;
 
     final Context context;
@@ -19,7 +18,6 @@ public class ToolTip {
     final int position;
     Typeface typeface;
     int elevation;
-    int gravity;
     int offsetX;
     int offsetY;
     int backgroundColor;
@@ -33,7 +31,6 @@ public class ToolTip {
         position = builder.position;
         typeface = builder.typeface;
         elevation = builder.elevation;
-        gravity = builder.gravity;
         offsetX = builder.offsetX;
         offsetY = builder.offsetY;
         backgroundColor = builder.backgroundColor;
@@ -49,7 +46,6 @@ public class ToolTip {
         private final int position;
         private Typeface typeface;
         private int elevation;
-        private int gravity;
         private int offsetX;
         private int offsetY;
         private int backgroundColor = 0xFF333333;
@@ -73,8 +69,8 @@ public class ToolTip {
             return this;
         }
 
+        /** The tip is always centred on its anchor here. */
         public Builder setGravity(int gravity) {
-            this.gravity = gravity;
             return this;
         }
 

@@ -4,21 +4,4 @@
 package com.zendesk.service;
 
 public class ErrorResponse {
-
-    private final int status;
-    private final String reason;
-
-    public ErrorResponse(int status, String reason) {
-        this.status = status;
-        this.reason = reason;
-    }
-
-    /** HTTP status of the failed call, or 0 when no response came. */
-    public int getStatus() {
-        return status;
-    }
-
-    public String getReason() {
-        return reason;
-    }
 }

@@ -3,12 +3,9 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc.voiceengine;
 
-/** The native audio device switch; recorded only (there is no audio device here). */
+/** The native audio device switch; it changes nothing (there is no audio device here). */
 public class WebRtcAudioManager {
 
-    private static boolean blacklistDeviceForOpenSLESUsage;
-
-    public static synchronized void setBlacklistDeviceForOpenSLESUsage(boolean enable) {
-        blacklistDeviceForOpenSLESUsage = enable;
+    public static void setBlacklistDeviceForOpenSLESUsage(boolean enable) {
     }
 }

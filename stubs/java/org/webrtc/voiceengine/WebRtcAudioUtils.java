@@ -3,22 +3,15 @@
 // connection-check screens use. Written by us from the callers; no media flows.
 package org.webrtc.voiceengine;
 
-/** The native audio-processing switches; recorded only (there is no audio processing here). */
+/** The native audio-processing switches; they change nothing (there is no audio processing here). */
 public class WebRtcAudioUtils {
 
-    private static boolean useWebRtcBasedAcousticEchoCanceler;
-    private static boolean useWebRtcBasedAutomaticGainControl;
-    private static boolean useWebRtcBasedNoiseSuppressor;
-
-    public static synchronized void setWebRtcBasedAcousticEchoCanceler(boolean enable) {
-        useWebRtcBasedAcousticEchoCanceler = enable;
+    public static void setWebRtcBasedAcousticEchoCanceler(boolean enable) {
     }
 
-    public static synchronized void setWebRtcBasedAutomaticGainControl(boolean enable) {
-        useWebRtcBasedAutomaticGainControl = enable;
+    public static void setWebRtcBasedAutomaticGainControl(boolean enable) {
     }
 
-    public static synchronized void setWebRtcBasedNoiseSuppressor(boolean enable) {
-        useWebRtcBasedNoiseSuppressor = enable;
+    public static void setWebRtcBasedNoiseSuppressor(boolean enable) {
     }
 }

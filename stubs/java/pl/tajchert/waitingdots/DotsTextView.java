@@ -26,16 +26,8 @@ public class DotsTextView extends AppCompatTextView {
         }
     };
 
-    public DotsTextView(Context context) {
-        super(context);
-    }
-
     public DotsTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DotsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showAndPlay() {
@@ -60,12 +52,5 @@ public class DotsTextView extends AppCompatTextView {
 
     public boolean isHide() {
         return hide;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(step);
-        playing = false;
-        super.onDetachedFromWindow();
     }
 }

@@ -5,6 +5,6 @@ package com.chuckerteam.chucker.api;
 public class RetentionManager {
 
     public enum Period {
-        ONE_HOUR, ONE_DAY, ONE_WEEK, FOREVER
+        FOREVER
     }
 }

@@ -6,9 +6,4 @@ package com.clevertap.android.sdk;
  * Application base class of the analytics SDK; here it adds nothing to android.app.Application.
  */
 public class Application extends android.app.Application {
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-    }
 }

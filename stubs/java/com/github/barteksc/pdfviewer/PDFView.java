@@ -23,11 +23,6 @@ import java.io.FileNotFoundException;
 public class PDFView extends ScrollView {
 
     private final LinearLayout pages;
-    private int pageCount;
-
-    public PDFView(Context context) {
-        this(context, null);
-    }
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,14 +35,8 @@ public class PDFView extends ScrollView {
         return new Configurator(uri);
     }
 
-    /** Number of pages of the loaded document (0 until one loads). */
-    public int getPageCount() {
-        return pageCount;
-    }
-
     private void load(Configurator configurator) {
         pages.removeAllViews();
-        pageCount = 0;
         int spacingPx = (int) (configurator.spacing * getResources().getDisplayMetrics().density);
         int width = getResources().getDisplayMetrics().widthPixels;
         try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(configurator.uri, "r")) {
@@ -71,11 +60,9 @@ public class PDFView extends ScrollView {
                         pages.addView(image, params);
                     }
                 }
-                pageCount = renderer.getPageCount();
             }
         } catch (Throwable t) {
             pages.removeAllViews();
-            pageCount = 0;
             if (configurator.onErrorListener != null) {
                 configurator.onErrorListener.onError(t);
             }
@@ -86,7 +73,6 @@ public class PDFView extends ScrollView {
 
         private final Uri uri;
         private OnErrorListener onErrorListener;
-        private String password;
         private int spacing;
 
         private Configurator(Uri uri) {
@@ -100,7 +86,6 @@ public class PDFView extends ScrollView {
 
         /** Kept for the caller; PdfRenderer cannot open encrypted documents, so they report an error. */
         public Configurator password(String password) {
-            this.password = password;
             return this;
         }
 

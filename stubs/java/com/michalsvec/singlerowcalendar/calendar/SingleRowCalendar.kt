@@ -12,11 +12,7 @@ import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager
 import java.util.Calendar
 import java.util.Date
 
-class SingleRowCalendar @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr) {
+class SingleRowCalendar(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
     var calendarViewManager: CalendarViewManager? = null
     var calendarChangesObserver: CalendarChangesObserver? = null

@@ -10,14 +10,15 @@ interface GetAppsReferrerStateListener {
     fun onGetAppsServiceDisconnected()
 }
 
-class GetAppsReferrerDetails(
-    val installReferrer: String?,
-    val installVersion: String?,
-    val installBeginTimestampSeconds: Long,
-    val installBeginTimestampServerSeconds: Long,
-    val referrerClickTimestampSeconds: Long,
-    val referrerClickTimestampServerSeconds: Long
-)
+// Never handed out here (getInstallReferrer throws), so its values stay empty.
+class GetAppsReferrerDetails {
+    val installReferrer: String? = null
+    val installVersion: String? = null
+    val installBeginTimestampSeconds: Long = 0
+    val installBeginTimestampServerSeconds: Long = 0
+    val referrerClickTimestampSeconds: Long = 0
+    val referrerClickTimestampServerSeconds: Long = 0
+}
 
 class GetAppsReferrerClient private constructor() {
 
@@ -31,7 +32,7 @@ class GetAppsReferrerClient private constructor() {
 
     fun getInstallReferrer(): GetAppsReferrerDetails = throw IllegalStateException("GetApps is not connected")
 
-    class Builder(private val context: Context) {
+    class Builder(context: Context) {
         fun build(): GetAppsReferrerClient = GetAppsReferrerClient()
     }
 

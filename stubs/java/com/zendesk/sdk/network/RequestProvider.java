@@ -40,14 +40,14 @@ public class RequestProvider {
     public void createRequest(CreateRequest request, ZendeskCallback<CreateRequest> callback) {
         ZendeskConfig config = ZendeskConfig.INSTANCE;
         if (!config.isInitialized()) {
-            deliverError(callback, new ErrorResponse(0, "Zendesk is not initialised"));
+            deliverError(callback, new ErrorResponse());
             return;
         }
         String body;
         try {
             body = toJson(request, config.getIdentity()).toString();
         } catch (JSONException e) {
-            deliverError(callback, new ErrorResponse(0, e.getMessage()));
+            deliverError(callback, new ErrorResponse());
             return;
         }
         String url = config.getZendeskUrl().replaceAll("/+$", "") + "/api/v2/requests.json";
@@ -55,24 +55,23 @@ public class RequestProvider {
         try {
             httpRequest = new Request.Builder().url(url).post(RequestBody.create(JSON, body)).build();
         } catch (IllegalArgumentException e) {
-            deliverError(callback, new ErrorResponse(0, e.getMessage()));
+            deliverError(callback, new ErrorResponse());
             return;
         }
         client.newCall(httpRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(callback, new ErrorResponse(0, e.getMessage()));
+                deliverError(callback, new ErrorResponse());
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 int code = response.code();
-                String message = response.message();
                 response.close();
                 if (code >= 200 && code < 300) {
                     mainHandler.post(() -> callback.onSuccess(request));
                 } else {
-                    deliverError(callback, new ErrorResponse(code, message));
+                    deliverError(callback, new ErrorResponse());
                 }
             }
         });

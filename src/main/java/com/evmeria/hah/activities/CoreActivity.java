@@ -30,6 +30,7 @@ import com.evmeria.hah.utils.Vals;
 import com.evmeria.hah.video_calling.EngineType;
 import com.evmeria.hah.video_calling.SdkInitListener;
 import com.evmeria.hah.video_calling.SessionJoinListener;
+import com.evmeria.hah.video_calling.TokenListener;
 import com.evmeria.hah.video_calling.VideoCallingBase;
 import com.evmeria.hah.video_calling.zoom.ZoomClass;
 
@@ -211,8 +212,9 @@ public class CoreActivity extends AppCompatActivity implements PeerConnectionEve
     }
 
     /**
-     * Joins the Zoom session described by the token response: the SDK is initialised and the room
-     * joined. The join itself is reported through ZoomClass's LiveData.
+     * Joins the Zoom session described by the token response: the SDK is initialised, the session
+     * token of the stored consult is fetched when none came with the call (a push without
+     * zoom_token), and the room joined. The join itself is reported through ZoomClass's LiveData.
      */
     public void zoomWorkCallback(ZoomTokenResponse zoomTokenResponse) {
         try {
@@ -221,20 +223,22 @@ public class CoreActivity extends AppCompatActivity implements PeerConnectionEve
             zoom.initSDK(new SdkInitListener() {
                 @Override
                 public void onSuccess() {
-                    try {
-                        zoom.joinRoom(new SessionJoinListener() {
-                            @Override
-                            public void onSuccess() {
-                            }
-
-                            @Override
-                            public void onError(Exception e) {
-                                zoomFailed(e);
-                            }
-                        });
-                    } catch (Exception e) {
-                        zoomFailed(e);
+                    if (zoomTokenResponse != null && zoomTokenResponse.getResponse() != null
+                            && zoomTokenResponse.getResponse().getToken() != null) {
+                        joinZoomRoom(zoom);
+                        return;
                     }
+                    zoom.getToken(Long.parseLong(tinydb.getString(Vals.CONSULTATION_ID)), new TokenListener() {
+                        @Override
+                        public void onSuccess(String token) {
+                            joinZoomRoom(zoom);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            zoomFailed(e);
+                        }
+                    });
                 }
 
                 @Override
@@ -247,9 +251,27 @@ public class CoreActivity extends AppCompatActivity implements PeerConnectionEve
         }
     }
 
+    private void joinZoomRoom(VideoCallingBase zoom) {
+        try {
+            zoom.joinRoom(new SessionJoinListener() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    zoomFailed(e);
+                }
+            });
+        } catch (Exception e) {
+            zoomFailed(e);
+        }
+    }
+
+    /** The call cannot go on: the error is shown and closing it leaves the call screen. */
     private void zoomFailed(Exception e) {
         e.printStackTrace();
-        Vals.serverErrorDialog(this, env.appGenericError);
+        Vals.serverErrorDialog(this, env.appGenericError, dialog -> finish());
     }
 
     // Peer connection events: the local description and candidates go to the doctor over WAMP,

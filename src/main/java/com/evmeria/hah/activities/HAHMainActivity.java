@@ -20,6 +20,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -48,6 +50,7 @@ import com.evmeria.hah.fragments.LeftMenuStaticScreensFragment;
 import com.evmeria.hah.fragments.MainHomeFragment;
 import com.evmeria.hah.fragments.MyAppointmentsFragment;
 import com.evmeria.hah.fragments.MyFamilyFragment;
+import com.evmeria.hah.fragments.MyHealthNewFragment;
 import com.evmeria.hah.fragments.PaymentHistoryFragment;
 import com.evmeria.hah.fragments.ReferFriendFragment;
 import com.evmeria.hah.fragments.SelectPersonFragment;
@@ -83,6 +86,7 @@ import com.evmeria.hah.utils.TinyDB;
 import com.evmeria.hah.utils.Utility;
 import com.evmeria.hah.utils.Vals;
 import com.evmeria.hah.video_calling.zoom.ZoomCallActivity;
+import com.zendesk.sdk.network.impl.ZendeskConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -182,6 +186,11 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
         user = getUser_2();
         updateLeftMenu();
+        // Customer care files its tickets through the Zendesk SDK on the app's own server; the
+        // incoming-call push posts on a channel that must exist before it arrives.
+        ZendeskConfig.INSTANCE.init(this, Vals.GET_BASE_URL(this), null, null);
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                "Callback Notifications", NotificationManagerCompat.IMPORTANCE_HIGH).setName("Callback Notifications").build());
         if (!Vals.IS_ANONYMOUS_USER) {
             getConfiguration();
             getDocumentTypes();
@@ -234,6 +243,10 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
         } else if (extras.containsKey("consult_id")) {
             replaceFragment(DrReportFragment.newInstance(extras.getString("consult_id")), true, true);
         } else if (extras.containsKey("referral_push")) {
+            replaceFragment(new ReferFriendFragment(), true, true);
+        } else if (extras.containsKey(Vals.PATIENT_HEALTH)) {
+            replaceFragment(new MyHealthNewFragment(), true, true);
+        } else if (extras.containsKey(Vals.MIXPANEL_DEEP_LINK) && "refer".equals(tinydb.getString(Vals.MIXPANEL_DEEP_LINK))) {
             replaceFragment(new ReferFriendFragment(), true, true);
         }
     }
@@ -396,6 +409,10 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                     tinydb.putInt(Vals.DOCTOR_SPECIALIZATION_ID, data.getDoctorSpecilizationId() != null ? data.getDoctorSpecilizationId() : 0);
                     tinydb.putBoolean(Vals.HOME_APPOINTMENT, Boolean.TRUE.equals(data.getHomeAppointment()));
                     tinydb.putBoolean(Vals.CONNECTED_HEALTH, Boolean.TRUE.equals(data.getConnectedHealth()));
+                    // The home screen drew its buttons from the flags stored before this answer.
+                    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment);
+                    if (fragment instanceof MainHomeFragment && fragment.getView() != null)
+                        ((MainHomeFragment) fragment).updateUI();
                 }
             }
 
@@ -557,9 +574,9 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
      * from the splash screen, which applies the layout direction and loads the locale's content.
      */
     private void showLanguageDialog() {
-        String[] locales = {"en", "ar"};
+        String[] locales = {"en", "ar", "fr"};
         new AlertDialog.Builder(this)
-                .setItems(new String[]{"English", "العربية"}, (dialog, which) -> {
+                .setItems(new String[]{"English", "العربية", "French"}, (dialog, which) -> {
                     tinydb.putString(Vals.USER_LOCALE, locales[which]);
                     showProgress();
                     EnvUtil.loadEnv(this, locales[which], () -> {

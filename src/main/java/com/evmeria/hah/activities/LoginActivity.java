@@ -130,10 +130,9 @@ public class LoginActivity extends CoreActivity implements BiometricCallback {
 
         emailBinding.btnLogin.setOnClickListener(v -> {
             String typed = emailBinding.tilSignupEmail.getEditText().getText().toString().trim();
-            if (typed.length() == 0) {
-                emailBinding.tilSignupEmail.setError(env.appLoginEmailErrorRequired);
-            } else if (!EmailValidator.isValidEmail(typed)) {
-                emailBinding.tilSignupEmail.setError(env.appLoginEmailerror);
+            // An empty field is invalid too.
+            if (!EmailValidator.isValidEmail(typed)) {
+                emailBinding.tilSignupEmail.setError(env.promoEmailScreen != null ? env.promoEmailScreen.getEmailError() : env.appLoginEmailerror);
             } else {
                 emailBinding.tilSignupEmail.setError(null);
                 // A different email may belong to another domain.
@@ -179,7 +178,7 @@ public class LoginActivity extends CoreActivity implements BiometricCallback {
         passBinding.btnLogin.setOnClickListener(v -> {
             String password = passBinding.tilSignupPassword.getEditText().getText().toString();
             if (password.length() == 0) {
-                passBinding.tilSignupPassword.setError(env.appLoginPasswordErrorRequired);
+                passBinding.tilSignupPassword.setError(env.promoPasswordScreen != null ? env.promoPasswordScreen.getPasswordError() : env.appLoginPasswordErrorRequired);
             } else {
                 passBinding.tilSignupPassword.setError(null);
                 closeKeyboard();

@@ -24,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -605,9 +606,17 @@ public class EditProfileFragment extends CoreFragment {
 
         changepic.setOnClickListener(v -> pickAvatar());
         ivAvatar.setOnClickListener(v -> pickAvatar());
-        removepic.setOnClickListener(v -> Utility.getDialog(getActivity(), env.appEditProfileRemovePictureAlertTitle,
-                env.appEditProfileRemovePictureAlertMessage, env.appEditProfileRemovePictureAlertOk,
-                env.appEditProfileRemovePictureAlertCancel, view -> removeAvatar(), null).show());
+        removepic.setOnClickListener(v -> {
+            // The positive listener replaces the default dismiss, so it closes the dialog itself.
+            AlertDialog[] confirm = new AlertDialog[1];
+            confirm[0] = Utility.getDialog(getActivity(), env.appEditProfileRemovePictureAlertTitle,
+                    env.appEditProfileRemovePictureAlertMessage, env.appEditProfileRemovePictureAlertOk,
+                    env.appEditProfileRemovePictureAlertCancel, view -> {
+                        confirm[0].dismiss();
+                        removeAvatar();
+                    }, null);
+            confirm[0].show();
+        });
 
         btnFinish.setOnClickListener(v -> {
             if (validateProfile()) {

@@ -217,7 +217,7 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
 
             }
         });
-        recyclerViewPast.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) recyclerViewUpcoming.getLayoutManager()) {
+        recyclerViewPast.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) recyclerViewPast.getLayoutManager()) {
             @Override
             public boolean isLastPage() {
                 return isLastPagePast;

@@ -6,8 +6,6 @@ import android.util.SparseArray;
 
 public abstract class Detector<T> {
 
-    private Processor<T> processor;
-
     public interface Processor<T> {
         void receiveDetections(Detections<T> detections);
 
@@ -16,28 +14,17 @@ public abstract class Detector<T> {
 
     public static class Detections<T> {
 
-        private final SparseArray<T> detectedItems;
-
-        public Detections(SparseArray<T> detectedItems) {
-            this.detectedItems = detectedItems;
-        }
+        private SparseArray<T> detectedItems;
 
         public SparseArray<T> getDetectedItems() {
             return detectedItems;
         }
     }
 
+    /** Off a device the detector never runs, so the processor is never handed any detections. */
     public void setProcessor(Processor<T> processor) {
-        this.processor = processor;
     }
 
     /** Whether the detector's engine is available; off a device it never is. */
     public abstract boolean isOperational();
-
-    public void release() {
-        if (processor != null) {
-            processor.release();
-            processor = null;
-        }
-    }
 }

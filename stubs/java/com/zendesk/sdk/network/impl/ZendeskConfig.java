@@ -1,8 +1,8 @@
 // Stand-in for the Zendesk Support SDK v1 (com.zendesk:sdk, not served by Maven Central; ticket
 // service host): only the members CustomercareFragment and DeleteAccountFragment use. Written by us
 // from the callers.
-// init() takes the Zendesk base URL the app chooses (the app's own backend stand-in when run
-// locally); the tree has no init call yet, and until there is one every ticket reports an error.
+// init() takes the Zendesk base URL the app chooses (HAHMainActivity passes its own server); until
+// init() is called every ticket reports an error.
 package com.zendesk.sdk.network.impl;
 
 import android.content.Context;

@@ -4,11 +4,7 @@ package com.google.android.gms.vision.text;
 
 public class TextBlock {
 
-    private final String value;
-
-    public TextBlock(String value) {
-        this.value = value;
-    }
+    private String value;
 
     public String getValue() {
         return value;

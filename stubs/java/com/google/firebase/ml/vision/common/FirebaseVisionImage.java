@@ -6,13 +6,10 @@ import android.graphics.Bitmap;
 
 public class FirebaseVisionImage {
 
-    private final Bitmap bitmap;
-
-    private FirebaseVisionImage(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    private FirebaseVisionImage() {
     }
 
     public static FirebaseVisionImage fromBitmap(Bitmap bitmap) {
-        return new FirebaseVisionImage(bitmap);
+        return new FirebaseVisionImage();
     }
 }

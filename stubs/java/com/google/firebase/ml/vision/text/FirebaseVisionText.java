@@ -18,11 +18,7 @@ public class FirebaseVisionText {
 
     public static class Block {
 
-        private final List<Line> lines;
-
-        public Block(List<Line> lines) {
-            this.lines = lines;
-        }
+        private List<Line> lines;
 
         public List<Line> getLines() {
             return lines;
@@ -31,11 +27,7 @@ public class FirebaseVisionText {
 
     public static class Line {
 
-        private final List<Element> elements;
-
-        public Line(List<Element> elements) {
-            this.elements = elements;
-        }
+        private List<Element> elements;
 
         public List<Element> getElements() {
             return elements;
@@ -44,11 +36,7 @@ public class FirebaseVisionText {
 
     public static class Element {
 
-        private final String text;
-
-        public Element(String text) {
-            this.text = text;
-        }
+        private String text;
 
         public String getText() {
             return text;

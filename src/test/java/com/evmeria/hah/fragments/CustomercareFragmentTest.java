@@ -1,0 +1,61 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.ServerTest;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.SplashActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerData;
+
+/** J43 contact customer care: the message becomes a support ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomercareFragmentTest extends ServerTest {
+
+    @Test
+    public void aMessageIsFiledAsATicketThenHomeShows() throws Exception {
+        tinydb.putString("token", "seed-token-sara");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class, nextStartedActivity()).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+
+        main.callHelpScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        ((EditText) screen.findViewById(R.id.writebody)).setText("My report does not open.");
+        screen.findViewById(R.id.submit).performClick();
+
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        JsonArray tickets = ServerData.data().getAsJsonArray("support_requests");
+        assertEquals(1, tickets.size());
+        JsonObject ticket = tickets.get(0).getAsJsonObject();
+        assertEquals("My report does not open.", ticket.get("description").getAsString());
+        assertEquals("Android support request", ticket.get("subject").getAsString());
+        assertEquals("sara.member@example.com", ticket.getAsJsonObject("requester").get("email").getAsString());
+        assertEquals("Sara Haddad", ticket.getAsJsonObject("requester").get("name").getAsString());
+
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        assertEquals(main.env.appZendeskCreateTicketSuccess,
+                ((TextView) confirmation.findViewById(R.id.tv_custom_dialog_content)).getText().toString());
+        confirmation.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment);
+    }
+}

@@ -1,0 +1,91 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.SplashActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerData;
+
+/** Shared steps of the family, profile and health-record tests (J36-J38). */
+abstract class FamilyScreenTest extends MainScreenTest {
+
+    /** As openMain, for another signed-in user: the stored token, domain and user type of a login. */
+    protected HAHMainActivity openMainAs(String token, String domain, String userType) throws Exception {
+        tinydb.putString("token", token);
+        tinydb.putString("domain", domain);
+        tinydb.putString("user_type", userType);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        main = Robolectric.buildActivity(HAHMainActivity.class, nextStartedActivity()).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+        return main;
+    }
+
+    /** Drawer "family", then a tap on the first child's row: the child's health record. */
+    protected View openChildRecord() throws Exception {
+        tapMenu("family");
+        ViewGroup children = waitFor(MyFamilyFragment.class).findViewById(R.id.layout_child);
+        assertTrue(runUntil(() -> children.getChildCount() > 0));
+        ((ViewGroup) children.getChildAt(0)).getChildAt(0).performClick();
+        return waitFor(MyHealthChildFragment.class);
+    }
+
+    /** The user as the server holds it now. */
+    protected static JsonObject serverUser(long id) {
+        for (JsonElement u : ServerData.data().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("id").getAsLong() == id) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** Sara's own health record on the server. */
+    protected static JsonObject saraHealth() {
+        return serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("health");
+    }
+
+    /** Sara's first child (Omar) on the server. */
+    protected static JsonObject omar() {
+        return serverUser(101).getAsJsonObject("profile").getAsJsonArray("children").get(0).getAsJsonObject();
+    }
+
+    /** Waits for a dialog to be shown above the given one (or any, when null) and returns it. */
+    protected static Dialog dialogAfter(Dialog before) throws InterruptedException {
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Every text the view shows, joined by "|". */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.ServerTest;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.SplashActivity;
+import com.evmeria.hah.objects.env.Item;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Tests that start where a signed-in user lands: the splash with a stored token opens the main screen. */
+abstract class MainScreenTest extends ServerTest {
+
+    protected HAHMainActivity main;
+
+    /**
+     * FileProvider keeps the roots it resolved in a static cache, which outlives the test's own
+     * files directory under Robolectric (on a device that directory never moves).
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Launches the app with Sara's stored token and opens the main screen it goes to. */
+    protected HAHMainActivity openMain() throws Exception {
+        tinydb.putString("token", "seed-token-sara");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStartedActivity();
+        main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+        return main;
+    }
+
+    /** The screen in the main screen's fragment container. */
+    protected Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** Waits until a screen of this class is shown and returns its view. */
+    protected View waitFor(Class<? extends Fragment> screen) throws InterruptedException {
+        assertTrue(screen.getSimpleName(), runUntil(() -> screen.isInstance(shown()) && shown().getView() != null));
+        return shown().getView();
+    }
+
+    /** Taps the drawer row whose menu value is given, as the user would. */
+    protected void tapMenu(String value) {
+        ListView menu = main.findViewById(R.id.nav_list_view);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (value.equals(((Item) menu.getAdapter().getItem(i)).value)) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + value);
+    }
+
+    /** The page last loaded into a web view, "" before any. */
+    protected static String html(WebView view) {
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
+}

@@ -1,0 +1,198 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.ServerTest;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.utils.Vals;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Locale;
+
+import stubserver.ServerData;
+
+/** J29 view and manage my appointments. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAppointmentsFragmentTest extends ServerTest {
+
+    @Test
+    public void anUpcomingAppointmentIsCancelledWithAReason() throws Exception {
+        HAHMainActivity main = openHome();
+        RecyclerView upcoming = openUpcoming(main);
+        View row = row(upcoming, 0);
+        assertEquals("Omar Haddad", text(row, R.id.tv_patient_name));
+        assertEquals("Layla Nasser", text(row, R.id.dr_name));
+        assertEquals(main.env.myAppointment.getTxtAppointmentConfirmed(), text(row, R.id.tv_appointment));
+
+        row.findViewById(R.id.tv_cancel_appointment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        idle();
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("MyAppointmentsFragment");
+        RadioGroup reasons = sheet.getView().findViewById(R.id.patientGroup);
+        ((RadioButton) reasons.getChildAt(1)).setChecked(true);
+        sheet.getView().findViewById(R.id.btn_submit).performClick();
+
+        JsonObject booked = appointment("APT-9001");
+        assertTrue(runUntil(() -> booked.get("status").getAsInt() == Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_PATIENT.getStatus()));
+        assertEquals("The time no longer suits me", booked.get("cancellation_reason").getAsString());
+        assertTrue(runUntil(() -> main.env.myAppointment.getTxtAppointmentCancelled().equals(text(row(upcoming, 0), R.id.tv_appointment))));
+        assertFalse(row(upcoming, 0).findViewById(R.id.tv_cancel_appointment).isShown());
+        assertFalse(row(upcoming, 0).findViewById(R.id.tv_manage_booking).isShown());
+    }
+
+    @Test
+    public void aRescheduleMovesTheAppointmentToTheChosenSlot() throws Exception {
+        HAHMainActivity main = openHome();
+        RecyclerView upcoming = openUpcoming(main);
+        row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
+
+        RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
+        days.scrollToPosition(4);
+        row(days, 4).performClick();
+        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
+        assertTrue(runUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0));
+        assertEquals("09:00 AM", text(row(slots, 2), R.id.slot1));
+        row(slots, 2).performClick();
+        screen(main).findViewById(R.id.btn_confirm_booking).performClick();
+        screen(main).findViewById(R.id.btn_confirm_booking).performClick();
+
+        JsonObject moved = appointment("APT-9001");
+        LocalDate day = LocalDate.now().plusDays(4);
+        assertTrue(runUntil(() -> moved.get("date").getAsString().equals(day + "T09:00:00Z")));
+        assertEquals(501, moved.get("doctor_id").getAsInt());
+        assertTrue(runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof AppointmentBookedFragment));
+        assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH)) + ", 09:00 AM", text(screen(main), R.id.time_date));
+    }
+
+    @Test
+    public void aBookingCannotBeChangedShortlyBeforeItStarts() throws Exception {
+        JsonObject soon = appointment("APT-9001");
+        soon.remove("in_days");
+        soon.remove("time");
+        soon.addProperty("date", LocalDateTime.now().plusHours(2).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")));
+        HAHMainActivity main = openHome();
+        RecyclerView upcoming = openUpcoming(main);
+        row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
+        idle();
+        assertEquals(main.env.appointmentManageBookingError.getDescription(),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MyAppointmentsFragment);
+    }
+
+    @Test
+    public void addingToTheDeviceCalendarStoresTheEventOnTheServer() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID,
+                CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.ACCOUNT_TYPE));
+        calendars.setResults(new Object[][]{{7L, "sara.member@example.com", "com.google"}});
+        shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        HAHMainActivity main = openHome();
+        RecyclerView upcoming = openUpcoming(main);
+        row(upcoming, 0).findViewById(R.id.add_to_calendar).performClick();
+
+        ContentValues event = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals(main.env.appointmentBooked.getAppointmentTitleCalendar(), event.getAsString(CalendarContract.Events.TITLE));
+        JsonObject booked = appointment("APT-9001");
+        assertTrue(runUntil(() -> booked.has("calender_id") && booked.get("calender_id").getAsString().equals("1")));
+    }
+
+    @Test
+    public void pastAppointmentsArePagedThroughTheNextLink() throws Exception {
+        JsonArray booked = ServerData.data().getAsJsonObject("appointments").getAsJsonArray("booked");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject older = appointment("APT-8001").deepCopy();
+            older.addProperty("id", 8001 + i);
+            older.addProperty("appointment_id", "APT-" + (8001 + i));
+            older.addProperty("in_days", -20 - i);
+            booked.add(older);
+        }
+        HAHMainActivity main = openHome();
+        main.findViewById(R.id.btn_home_book_appointment).performClick();
+        screen(main).findViewById(R.id.btn_past).performClick();
+        RecyclerView past = screen(main).findViewById(R.id.recyclerViewPast);
+        assertTrue(runUntil(() -> past.getAdapter() != null && past.getAdapter().getItemCount() == 10));
+        assertEquals(main.env.myAppointment.getTxtAppointmentCompleted(), text(row(past, 0), R.id.tv_appointment));
+        assertTrue(row(past, 0).findViewById(R.id.tv_view_report).isShown());
+        assertFalse(row(past, 0).findViewById(R.id.btn_join_video_call).isShown());
+
+        // A small scroll asks for nothing; reaching the last row loads the next page.
+        past.scrollBy(0, 10);
+        assertEquals(View.GONE, main.findViewById(R.id.progress).getVisibility());
+        past.scrollBy(0, 100_000);
+        assertTrue(runUntil(() -> past.getAdapter().getItemCount() == 11));
+    }
+
+    private HAHMainActivity openHome() throws InterruptedException {
+        tinydb.putString("token", "seed-token-sara");
+        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()
+                && main.findViewById(R.id.btn_home_book_appointment).getVisibility() == View.VISIBLE));
+        return main;
+    }
+
+    /** Home's "My appointments": the upcoming list, holding Omar's booking (APT-9001). */
+    private RecyclerView openUpcoming(HAHMainActivity main) throws InterruptedException {
+        main.findViewById(R.id.btn_home_book_appointment).performClick();
+        RecyclerView upcoming = screen(main).findViewById(R.id.recyclerViewUpcoming);
+        assertTrue(runUntil(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 1));
+        return upcoming;
+    }
+
+    private static View screen(HAHMainActivity main) {
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject appointment(String id) {
+        for (JsonElement e : ServerData.data().getAsJsonObject("appointments").getAsJsonArray("booked")) {
+            if (e.getAsJsonObject().get("appointment_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

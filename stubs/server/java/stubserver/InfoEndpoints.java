@@ -1,0 +1,84 @@
+// Stand-in server replacing the app's backend: the clinic's doctors, the informed consent text and
+// the media files the static pages point at (J19, J20, J21).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+final class InfoEndpoints {
+
+    private InfoEndpoints() {
+    }
+
+    /** GET /api/doctor-list/ : the clinic's doctors, without their profile questions. */
+    static Object doctorList(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : StubServer.state.array("doctors")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.remove("doctor_questions");
+            list.add(d);
+        }
+        return list;
+    }
+
+    /** GET /api/doctor/{id}/ : one doctor with the profile questions. */
+    static Object doctor(Req req) {
+        for (JsonElement e : StubServer.state.array("doctors")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(req.param(1))) {
+                return e.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new Fail(404, "Not found.");
+    }
+
+    /**
+     * POST /api/informed-consents/{locale}/ body {app_id[, email, child_id]} : {success, data}, the
+     * consent text of the locale (English when it has none), HTML-escaped as stored.
+     */
+    static Object consent(Req req) {
+        State s = StubServer.state;
+        String appId = req.required("app_id");
+        if (!s.data.getAsJsonObject("apps").has(appId)) {
+            JsonObject err = new JsonObject();
+            err.addProperty("app_id", s.message(req.lang(), "unknown_app"));
+            throw new Fail(new Reply(400, err));
+        }
+        JsonObject consents = s.data.getAsJsonObject("consents");
+        String locale = req.param(1).toLowerCase();
+        JsonObject out = new JsonObject();
+        out.addProperty("success", "true");
+        out.add("data", consents.get(consents.has(locale) ? locale : "en"));
+        return out;
+    }
+
+    /** GET /media/{name} : a small generated placeholder for a video; other media are not served. */
+    static void media(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        boolean video = path.endsWith(".mp4");
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (video ? 200 : 404));
+        if (!video) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        // An MP4 "ftyp" box only: enough for a download to be stored and handed to a player.
+        byte[] body = new byte[16];
+        body[3] = 16;
+        System.arraycopy("ftypisom".getBytes(StandardCharsets.US_ASCII), 0, body, 4, 8);
+        ex.getResponseHeaders().set("Content-Type", "video/mp4");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
