@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,14 +54,29 @@ public class OurDoctorListTest extends MainScreenTest {
         assertEquals("Not found.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
     }
 
-    /** How it works, "Our doctors", then the page's button, as the user goes; waits for the rows. */
-    private ListView openDoctorList() throws Exception {
+    @Test
+    public void offlineTheListGivesTheNetworkError() throws Exception {
+        View page = openDoctorsPage();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        page.findViewById(R.id.btn_see_subs).performClick();
+        waitFor(OurDoctorList.class);
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals(main.env.appGenericNetworkError, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
+    }
+
+    /** How it works, then "Our doctors", as the user goes. */
+    private View openDoctorsPage() throws Exception {
         openMain();
         main.findViewById(R.id.howitWorks).performClick();
         waitFor(HowItWorksFragment.class).findViewWithTag("Our doctors").performClick();
         View page = waitFor(WhoWeAreFragment.class);
         assertEquals("View our doctors", text(page, R.id.btn_see_subs));
-        page.findViewById(R.id.btn_see_subs).performClick();
+        return page;
+    }
+
+    /** The doctors page's button, then waits for the rows. */
+    private ListView openDoctorList() throws Exception {
+        openDoctorsPage().findViewById(R.id.btn_see_subs).performClick();
         ListView doctors = (ListView) waitFor(OurDoctorList.class);
         assertTrue(runUntil(() -> doctors.getAdapter() != null));
         assertEquals(2, doctors.getAdapter().getCount());
