@@ -79,7 +79,10 @@ public final class StubServer {
             new Route("POST", "/api/v1/nextcare/policies/", true, AccountEndpoints::policies),
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
             new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
-            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults)
+            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults),
+            // payment history and promo codes (J39, J42)
+            new Route("GET", "/api/v1/payments/history/", true, PaymentEndpoints::history),
+            new Route("POST", "/api/v1/promotion/promo/verification/", false, PaymentEndpoints::verifyPromo)
     );
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

@@ -229,10 +229,10 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // View type 0 is a payment row and 1 is a year header. Only payment rows open the
-                // detail screen. position counts header rows too.
+                // detail screen. position counts header rows too, so they are taken off.
                 if (paymentObjectArrayList.get(position).getViewType()==0){
                     PaymentPaginationFragment.addAppointmentList(historyResultArrayList);
-                    replaceFragment(PaymentPaginationFragment.newInstance(position - 1),true,true);
+                    replaceFragment(PaymentPaginationFragment.newInstance(paymentIndex(paymentObjectArrayList, position)),true,true);
                 }
             }});
         paymentlistSub.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -242,7 +242,7 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
                 // screen.
                 if (paymentObjectArrayListSub.get(position).getViewType()==0){
                     SubscriptionPaymentPaginationFragment.addAppointmentListSub(historyResultArrayListSub);
-                    replaceFragment(SubscriptionPaymentPaginationFragment.newInstance(position - 1),true,true);
+                    replaceFragment(SubscriptionPaymentPaginationFragment.newInstance(paymentIndex(paymentObjectArrayListSub, position)),true,true);
                 }
             }});
         pullRefreshLayout.setColor(R.color.teal);
@@ -364,6 +364,19 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
            }
        }
         return rootLayout;
+    }
+
+    /**
+     * The index among the payment rows (the detail screen's list) of the row at this list
+     * position: the year headers above it are not counted.
+     */
+    private static int paymentIndex(ArrayList<PaymentObject> rows, int position) {
+        int headers = 0;
+        for (int i = 0; i < position; i++) {
+            if (rows.get(i).getViewType() == 1)
+                headers++;
+        }
+        return position - headers;
     }
 
     /**

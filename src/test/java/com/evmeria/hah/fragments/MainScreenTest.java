@@ -42,7 +42,12 @@ abstract class MainScreenTest extends ServerTest {
 
     /** Launches the app with Sara's stored token and opens the main screen it goes to. */
     protected HAHMainActivity openMain() throws Exception {
-        tinydb.putString("token", "seed-token-sara");
+        return openMain("seed-token-sara");
+    }
+
+    /** Launches the app with this stored token and opens the main screen it goes to. */
+    protected HAHMainActivity openMain(String token) throws Exception {
+        tinydb.putString("token", token);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextStartedActivity();
         main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();

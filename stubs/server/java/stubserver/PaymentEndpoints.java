@@ -1,0 +1,110 @@
+// Stand-in server replacing the app's backend: the caller's payment history (consults and
+// subscriptions, in pages) and promo-code validation against the codes in the data file.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Function;
+
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
+
+final class PaymentEndpoints {
+
+    private PaymentEndpoints() {
+    }
+
+    /**
+     * GET /api/v1/payments/history/?page=N[&subscriptions=true] : a page of the caller's consult
+     * payments (History: results with their transactions), or with subscriptions=true of the
+     * subscription payments (SubscriptionHistory: each with its subscription and package), newest first.
+     */
+    static Object history(Req req) {
+        boolean subscriptions = Boolean.parseBoolean(req.query.get("subscriptions"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : list(req.user, subscriptions ? "subscription_payments" : "payments")) {
+            JsonObject payment = e.getAsJsonObject().deepCopy();
+            if (subscriptions) {
+                payment.add("subscription", subscriptionItem(req.user, payment.get("subscription_id").getAsInt()));
+            }
+            all.add(payment);
+        }
+        Function<JsonObject, String> created = subscriptions
+                ? p -> p.get("created_at").getAsString()
+                : p -> p.getAsJsonArray("transactions").get(0).getAsJsonObject().get("created_at").getAsString();
+        all.sort(Comparator.comparing(created).reversed());
+        return page(req, all, "/api/v1/payments/history/?page=", subscriptions ? "&subscriptions=true" : "");
+    }
+
+    /**
+     * POST /api/v1/promotion/promo/verification/ body {promo} : PromoValidationResponse for a code of
+     * the caller's domain (the consult price with the code's discount), else 400 {promo: [message]}.
+     */
+    static Object verifyPromo(Req req) {
+        State s = StubServer.state;
+        String code = req.required("promo");
+        for (JsonElement e : s.array("promo_codes")) {
+            JsonObject promo = e.getAsJsonObject();
+            if (promo.get("code").getAsString().equalsIgnoreCase(code.trim())
+                    && promo.get("domain").getAsString().equals(req.domain())) {
+                double price = s.byDomain("pricing", req.domain()).get("call_prepaid_price").getAsDouble();
+                JsonObject out = new JsonObject();
+                out.addProperty("call_prepaid_discounted_price", price * (100 - promo.get("discount_percent").getAsInt()) / 100);
+                out.add("show_policy_number", promo.get("show_policy_number"));
+                return out;
+            }
+        }
+        JsonObject err = new JsonObject();
+        JsonArray messages = new JsonArray();
+        messages.add(s.message(req.lang(), "promo_invalid"));
+        err.add("promo", messages);
+        throw new Fail(new Reply(400, err));
+    }
+
+    /** The subscription (OOPSubscriptionItem, with its package) of the caller's plan with this id, or null. */
+    private static JsonElement subscriptionItem(JsonObject user, int id) {
+        for (JsonElement e : list(user.getAsJsonObject("profile"), "oop_subscription")) {
+            JsonObject item = e.getAsJsonObject().getAsJsonObject("subscription");
+            if (item.get("id").getAsInt() == id) {
+                return item.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray list(JsonObject owner, String key) {
+        return owner.has(key) ? owner.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** One page (page_size long) of the list with count and absolute next/previous links. */
+    private static JsonObject page(Req req, List<JsonObject> all, String path, String query) {
+        int size = StubServer.state.data.get("page_size").getAsInt();
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        int page;
+        try {
+            page = Integer.parseInt(req.query.getOrDefault("page", "1"));
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1 || page > pages) {
+            throw new Fail(404, "Invalid page.");
+        }
+        JsonArray results = new JsonArray();
+        for (JsonObject item : all.subList((page - 1) * size, Math.min(all.size(), page * size))) {
+            results.add(item);
+        }
+        String url = StubServer.state.base + path;
+        JsonObject out = new JsonObject();
+        out.addProperty("count", all.size());
+        out.addProperty("next", page < pages ? url + (page + 1) + query : null);
+        out.addProperty("previous", page > 1 ? url + (page - 1) + query : null);
+        out.add("results", results);
+        return out;
+    }
+}
