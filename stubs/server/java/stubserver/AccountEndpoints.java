@@ -245,36 +245,17 @@ final class AccountEndpoints {
 
     /** GET /api/v2/consults/?page= : a page of the caller's consults, with the unread count. */
     static Object consults(Req req) {
-        State s = StubServer.state;
-        JsonArray all = req.user.has("consults") ? req.user.getAsJsonArray("consults") : new JsonArray();
-        int size = s.data.get("page_size").getAsInt();
-        int pages = Math.max(1, (all.size() + size - 1) / size);
-        int page;
-        try {
-            page = Integer.parseInt(req.query.getOrDefault("page", "1"));
-        } catch (NumberFormatException e) {
-            page = 0;
-        }
-        if (page < 1 || page > pages) {
-            throw new Fail(404, "Invalid page.");
-        }
-        JsonArray results = new JsonArray();
+        JsonArray consults = req.user.has("consults") ? req.user.getAsJsonArray("consults") : new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         int unread = 0;
-        for (int i = 0; i < all.size(); i++) {
-            JsonObject c = all.get(i).getAsJsonObject();
+        for (JsonElement e : consults) {
+            JsonObject c = e.getAsJsonObject();
             if (c.has("read") && !c.get("read").getAsBoolean()) {
                 unread++;
             }
-            if (i >= (page - 1) * size && i < page * size) {
-                results.add(c.deepCopy());
-            }
+            all.add(c.deepCopy());
         }
-        String url = s.base + "/api/v2/consults/?page=";
-        JsonObject out = new JsonObject();
-        out.addProperty("count", all.size());
-        out.addProperty("next", page < pages ? url + (page + 1) : null);
-        out.addProperty("previous", page > 1 ? url + (page - 1) : null);
-        out.add("results", results);
+        JsonObject out = StubServer.page(req, all, StubServer.state.base + "/api/v2/consults/?page=", "");
         out.addProperty("unread_count", unread);
         return out;
     }

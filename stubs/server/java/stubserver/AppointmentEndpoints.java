@@ -241,28 +241,12 @@ final class AppointmentEndpoints {
         }
         found.sort(upcoming ? Comparator.comparing(AppointmentEndpoints::start)
                 : Comparator.comparing(AppointmentEndpoints::start).reversed());
-        int size = StubServer.state.data.get("page_size").getAsInt();
-        int pages = Math.max(1, (found.size() + size - 1) / size);
-        int page;
-        try {
-            page = Integer.parseInt(req.query.getOrDefault("page", "1"));
-        } catch (NumberFormatException e) {
-            page = 0;
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject a : found) {
+            views.add(view(a));
         }
-        if (page < 1 || page > pages) {
-            throw new Fail(404, "Invalid page.");
-        }
-        JsonArray results = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            results.add(view(found.get(i)));
-        }
-        String url = StubServer.state.base + "/api/v1/appointments/data/?" + (upcoming ? "upcoming" : "previous") + "=true&page=";
-        JsonObject out = new JsonObject();
-        out.addProperty("count", found.size());
-        out.addProperty("next", page < pages ? url + (page + 1) : null);
-        out.addProperty("previous", page > 1 ? url + (page - 1) : null);
-        out.add("results", results);
-        return out;
+        return StubServer.page(req, views, StubServer.state.base + "/api/v1/appointments/data/?"
+                + (upcoming ? "upcoming" : "previous") + "=true&page=", "");
     }
 
     /**

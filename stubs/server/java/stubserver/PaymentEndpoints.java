@@ -39,7 +39,7 @@ final class PaymentEndpoints {
                 ? p -> p.get("created_at").getAsString()
                 : p -> p.getAsJsonArray("transactions").get(0).getAsJsonObject().get("created_at").getAsString();
         all.sort(Comparator.comparing(created).reversed());
-        return page(req, all, "/api/v1/payments/history/?page=", subscriptions ? "&subscriptions=true" : "");
+        return StubServer.page(req, all, StubServer.state.base + "/api/v1/payments/history/?page=", subscriptions ? "&subscriptions=true" : "");
     }
 
     /**
@@ -80,31 +80,5 @@ final class PaymentEndpoints {
 
     private static JsonArray list(JsonObject owner, String key) {
         return owner.has(key) ? owner.getAsJsonArray(key) : new JsonArray();
-    }
-
-    /** One page (page_size long) of the list with count and absolute next/previous links. */
-    private static JsonObject page(Req req, List<JsonObject> all, String path, String query) {
-        int size = StubServer.state.data.get("page_size").getAsInt();
-        int pages = Math.max(1, (all.size() + size - 1) / size);
-        int page;
-        try {
-            page = Integer.parseInt(req.query.getOrDefault("page", "1"));
-        } catch (NumberFormatException e) {
-            page = 0;
-        }
-        if (page < 1 || page > pages) {
-            throw new Fail(404, "Invalid page.");
-        }
-        JsonArray results = new JsonArray();
-        for (JsonObject item : all.subList((page - 1) * size, Math.min(all.size(), page * size))) {
-            results.add(item);
-        }
-        String url = StubServer.state.base + path;
-        JsonObject out = new JsonObject();
-        out.addProperty("count", all.size());
-        out.addProperty("next", page < pages ? url + (page + 1) + query : null);
-        out.addProperty("previous", page > 1 ? url + (page - 1) + query : null);
-        out.add("results", results);
-        return out;
     }
 }

@@ -186,6 +186,34 @@ public final class StubServer {
         return o;
     }
 
+    /**
+     * One page (page_size long, the request's ?page=, 1 when absent) of the list as the app's paged
+     * lists read it: count, absolute next/previous links (url, page number, then query) and results.
+     */
+    static JsonObject page(Req req, List<JsonObject> all, String url, String query) {
+        int size = state.data.get("page_size").getAsInt();
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        int page;
+        try {
+            page = Integer.parseInt(req.query.getOrDefault("page", "1"));
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1 || page > pages) {
+            throw new Fail(404, "Invalid page.");
+        }
+        JsonArray results = new JsonArray();
+        for (JsonObject item : all.subList((page - 1) * size, Math.min(all.size(), page * size))) {
+            results.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", all.size());
+        out.addProperty("next", page < pages ? url + (page + 1) + query : null);
+        out.addProperty("previous", page > 1 ? url + (page - 1) + query : null);
+        out.add("results", results);
+        return out;
+    }
+
     interface Handler {
         Object handle(Req req) throws IOException;
     }

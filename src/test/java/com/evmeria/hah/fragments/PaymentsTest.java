@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
 import com.evmeria.hah.promo_code.WhoIsPatientFragment_Promo;
-import com.evmeria.hah.dialog.ErrorDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -33,30 +33,22 @@ public class PaymentsTest extends MainScreenTest {
 
     @Test
     public void paymentHistoryGroupsPaymentsByYearAndOpensTheTappedReceipt() throws Exception {
-        openAsLeo();
-        tapMenu("payment_details");
-        ListView list = waitFor(PaymentHistoryFragment.class).findViewById(R.id.paymentlist);
-        assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5));
+        ListView list = openPaymentHistory().findViewById(R.id.paymentlist);
+        assertEquals(5, list.getAdapter().getCount());
         // 2025 header, C-7003, 2024 header, C-7002 (a consult and its extension), C-7001 (wallet)
         assertEquals("2024", text(list, 2, R.id.dateYear));
         assertEquals("132", text(list, 3, R.id.price));
         assertEquals("Paid with wallet credit", text(list, 4, R.id.cardno));
 
-        shadowOf(list).performItemClick(3);
-        waitFor(PaymentPaginationFragment.class);
-        View receipt = currentPage();
-        assertEquals("C-7002", ((TextView) receipt.findViewById(R.id.reference)).getText().toString());
-        assertEquals("2", ((TextView) receipt.findViewById(R.id.transactions)).getText().toString());
-        assertEquals("on mastercard 5454", ((TextView) receipt.findViewById(R.id.cardDetails)).getText().toString());
+        View receipt = openReceipt(list, 3, PaymentPaginationFragment.class);
+        assertEquals("C-7002", text(receipt, R.id.reference));
+        assertEquals("2", text(receipt, R.id.transactions));
+        assertEquals("on mastercard 5454", text(receipt, R.id.cardDetails));
     }
 
     @Test
     public void theSubscriptionTabListsPlanPaymentsWithTheirProratedCredit() throws Exception {
-        openAsLeo();
-        tapMenu("payment_details");
-        View screen = waitFor(PaymentHistoryFragment.class);
-        ListView consults = screen.findViewById(R.id.paymentlist);
-        assertTrue(runUntil(() -> consults.getAdapter() != null));
+        View screen = openPaymentHistory();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.header).getVisibility());
 
         screen.findViewById(R.id.tabOOP).performClick();
@@ -64,12 +56,10 @@ public class PaymentsTest extends MainScreenTest {
         assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
         assertEquals("Individual 1 month Renewal", text(list, 1, R.id.drname));
 
-        shadowOf(list).performItemClick(2);
-        waitFor(SubscriptionPaymentPaginationFragment.class);
-        View receipt = currentPage();
-        assertEquals("Individual 1 month", ((TextView) receipt.findViewById(R.id.doctorName)).getText().toString());
-        assertEquals("(20)", ((TextView) receipt.findViewById(R.id.prorated)).getText().toString());
-        assertEquals("59", ((TextView) receipt.findViewById(R.id.amountCharged)).getText().toString());
+        View receipt = openReceipt(list, 2, SubscriptionPaymentPaginationFragment.class);
+        assertEquals("Individual 1 month", text(receipt, R.id.doctorName));
+        assertEquals("(20)", text(receipt, R.id.prorated));
+        assertEquals("59", text(receipt, R.id.amountCharged));
     }
 
     @Test
@@ -77,7 +67,7 @@ public class PaymentsTest extends MainScreenTest {
         openAsLeo();
         tapMenu("get_free_credits");
         View screen = waitFor(ReferFriendFragment.class);
-        assertEquals("LEO24", ((TextView) screen.findViewById(R.id.code)).getText().toString());
+        assertEquals("LEO24", text(screen, R.id.code));
 
         screen.findViewById(R.id.shareCodeBtn).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -90,9 +80,9 @@ public class PaymentsTest extends MainScreenTest {
 
     @Test
     public void aKnownVoucherCodeLetsThePromoUserChooseThePatient() throws Exception {
-        enterVoucher("welcome50");
+        enterVoucher("WELCOME50");
         waitFor(WhoIsPatientFragment_Promo.class);
-        assertEquals("welcome50", tinydb.getString("promo_code"));
+        assertEquals("WELCOME50", tinydb.getString("promo_code"));
     }
 
     @Test
@@ -100,7 +90,7 @@ public class PaymentsTest extends MainScreenTest {
         enterVoucher("FREE100");
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
         assertEquals("This promo code is not valid.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.error_dialog_heading));
         assertTrue(shown() instanceof PromoCodeFragment_Promo);
         assertEquals("", tinydb.getString("promo_code"));
     }
@@ -113,6 +103,16 @@ public class PaymentsTest extends MainScreenTest {
         openMain("seed-token-leo");
     }
 
+    /** Opens the payment history from the drawer and waits for its first page of consult payments. */
+    private View openPaymentHistory() throws Exception {
+        openAsLeo();
+        tapMenu("payment_details");
+        View screen = waitFor(PaymentHistoryFragment.class);
+        ListView consults = screen.findViewById(R.id.paymentlist);
+        assertTrue(runUntil(() -> consults.getAdapter() != null));
+        return screen;
+    }
+
     /** "See a doctor" from home asks a promo-code user for the voucher first; types the code and sends it. */
     private void enterVoucher(String code) throws Exception {
         openAsLeo();
@@ -123,8 +123,10 @@ public class PaymentsTest extends MainScreenTest {
         screen.findViewById(R.id.btn_login).performClick();
     }
 
-    /** The view of the current page of the payment detail screen shown (a pager of receipts). */
-    private View currentPage() throws InterruptedException {
+    /** Taps the payment row and returns the receipt the detail screen (a pager of receipts) shows. */
+    private View openReceipt(ListView list, int row, Class<? extends Fragment> detail) throws InterruptedException {
+        shadowOf(list).performItemClick(row);
+        waitFor(detail);
         Fragment screen = shown();
         ViewPager pager = screen.getView().findViewById(R.id.pager);
         String tag = "android:switcher:" + R.id.pager + ":" + pager.getCurrentItem();
@@ -134,6 +136,10 @@ public class PaymentsTest extends MainScreenTest {
     }
 
     private static String text(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+        return text(list.getAdapter().getView(row, null, list), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
