@@ -1,0 +1,145 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.dialog.ErrorDialog;
+import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
+import com.evmeria.hah.promo_code.WhoIsPatientFragment_Promo;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J39 payment history (consults and subscriptions), J41 refer a friend, J42 the voucher code asked
+ * of a promo-code (ldww) user before a consult. Leo is that user: no insurer, so the drawer shows
+ * the payments section.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest extends MainScreenTest {
+
+    @Test
+    public void paymentHistoryGroupsPaymentsByYearAndOpensTheTappedReceipt() throws Exception {
+        ListView list = openPaymentHistory().findViewById(R.id.paymentlist);
+        assertEquals(5, list.getAdapter().getCount());
+        // 2025 header, C-7003, 2024 header, C-7002 (a consult and its extension), C-7001 (wallet)
+        assertEquals("2024", text(list, 2, R.id.dateYear));
+        assertEquals("132", text(list, 3, R.id.price));
+        assertEquals("Paid with wallet credit", text(list, 4, R.id.cardno));
+
+        View receipt = openReceipt(list, 3, PaymentPaginationFragment.class);
+        assertEquals("C-7002", text(receipt, R.id.reference));
+        assertEquals("2", text(receipt, R.id.transactions));
+        assertEquals("on mastercard 5454", text(receipt, R.id.cardDetails));
+    }
+
+    @Test
+    public void theSubscriptionTabListsPlanPaymentsWithTheirProratedCredit() throws Exception {
+        View screen = openPaymentHistory();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.header).getVisibility());
+
+        screen.findViewById(R.id.tabOOP).performClick();
+        ListView list = screen.findViewById(R.id.paymentlistSub);
+        assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
+        assertEquals("Individual 1 month Renewal", text(list, 1, R.id.drname));
+
+        View receipt = openReceipt(list, 2, SubscriptionPaymentPaginationFragment.class);
+        assertEquals("Individual 1 month", text(receipt, R.id.doctorName));
+        assertEquals("(20)", text(receipt, R.id.prorated));
+        assertEquals("59", text(receipt, R.id.amountCharged));
+    }
+
+    @Test
+    public void referAFriendSharesTheCodesLinkOnTheAppsServer() throws Exception {
+        openAsLeo();
+        tapMenu("get_free_credits");
+        View screen = waitFor(ReferFriendFragment.class);
+        assertEquals("LEO24", text(screen, R.id.code));
+
+        screen.findViewById(R.id.shareCodeBtn).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(app).getNextStartedActivity();
+        }
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Join me on the doctor app with my code:\nhttp://127.0.0.1:8000/r/LEO24", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aKnownVoucherCodeLetsThePromoUserChooseThePatient() throws Exception {
+        enterVoucher("WELCOME50");
+        waitFor(WhoIsPatientFragment_Promo.class);
+        assertEquals("WELCOME50", tinydb.getString("promo_code"));
+    }
+
+    @Test
+    public void anUnknownVoucherCodeIsRefusedWithTheServersMessage() throws Exception {
+        enterVoucher("FREE100");
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
+        assertEquals("This promo code is not valid.",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.error_dialog_heading));
+        assertTrue(shown() instanceof PromoCodeFragment_Promo);
+        assertEquals("", tinydb.getString("promo_code"));
+    }
+
+    /** Leo's stored session, as his log-in leaves it: the ldww domain and the promo-code user type. */
+    private void openAsLeo() throws Exception {
+        tinydb.putString("domain", "ldww");
+        tinydb.putInt("app_id", 4);
+        tinydb.putString("user_type", "promo_code_user");
+        openMain("seed-token-leo");
+    }
+
+    /** Opens the payment history from the drawer and waits for its first page of consult payments. */
+    private View openPaymentHistory() throws Exception {
+        openAsLeo();
+        tapMenu("payment_details");
+        View screen = waitFor(PaymentHistoryFragment.class);
+        ListView consults = screen.findViewById(R.id.paymentlist);
+        assertTrue(runUntil(() -> consults.getAdapter() != null));
+        return screen;
+    }
+
+    /** "See a doctor" from home asks a promo-code user for the voucher first; types the code and sends it. */
+    private void enterVoucher(String code) throws Exception {
+        openAsLeo();
+        assertTrue(runUntil(() -> shown() instanceof MainHomeFragment && shown().getView() != null));
+        shown().getView().findViewById(R.id.seeDrButton).performClick();
+        View screen = waitFor(PromoCodeFragment_Promo.class);
+        ((TextInputLayout) screen.findViewById(R.id.til_signup_email)).getEditText().setText(code);
+        screen.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Taps the payment row and returns the receipt the detail screen (a pager of receipts) shows. */
+    private View openReceipt(ListView list, int row, Class<? extends Fragment> detail) throws InterruptedException {
+        shadowOf(list).performItemClick(row);
+        waitFor(detail);
+        Fragment screen = shown();
+        ViewPager pager = screen.getView().findViewById(R.id.pager);
+        String tag = "android:switcher:" + R.id.pager + ":" + pager.getCurrentItem();
+        assertTrue(runUntil(() -> screen.getChildFragmentManager().findFragmentByTag(tag) != null
+                && screen.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
+        return screen.getChildFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private static String text(ListView list, int row, int id) {
+        return text(list.getAdapter().getView(row, null, list), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
