@@ -5,8 +5,9 @@ package us.zoom.internal;
 import java.nio.ByteBuffer;
 
 /**
- * The native conference. Without the native engine none exists: getInstance() is null, which every
- * copied caller treats as "no conference / not in a session". The members below are those the
+ * The native conference. Without the native engine none exists, even while the stand-in
+ * ZoomVideoSDKImpl has a session open: getInstance() is null, which every copied caller treats as
+ * "no conference" (a user is then no host and has no statistics). The members below are those the
  * copies call on an instance; none of them can run.
  */
 public class RTCConference {

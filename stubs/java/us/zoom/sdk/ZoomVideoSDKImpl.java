@@ -3,21 +3,38 @@
 package us.zoom.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import us.zoom.internal.ZoomVideoSDKAudioSettingHelperImpl;
 import us.zoom.internal.ZoomVideoSDKPhoneHelperImpl;
 import us.zoom.internal.ZoomVideoSDKRecordingHelperImpl;
+import us.zoom.internal.user.CmmUser;
 
 /**
- * The instance ZoomVideoSDK.getInstance() creates. Without the native engine no session can start:
- * initialize succeeds, joinSession tells every registered delegate onError(Errors_Session_Join_Failed)
- * and returns null, and the SDK is never in a session.
+ * The instance ZoomVideoSDK.getInstance() creates. Without the native engine no media runs, but a
+ * session opens: joinSession accepts a session token (JWT) whose payload names the session (tpc) and
+ * has not expired, makes the local user from the context's userName and tells the delegates
+ * onSessionJoin; any other token is refused with onError(Errors_Session_Join_Failed) and null.
+ * The other participants' apps can't run here, so remoteUserJoin / remoteUserLeave stand for them.
+ * Every callback reaches the delegates on the main thread.
  */
 public class ZoomVideoSDKImpl extends ZoomVideoSDK {
     private final List<ZoomVideoSDKDelegate> listeners = new CopyOnWriteArrayList<>();
+    /** The open session, null when not in one. */
+    private ZoomVideoSDKSessionImpl session;
+    /** The node id of the last user who joined a session. */
+    private int lastNodeId;
 
     private final ZoomVideoSDKVideoHelper videoHelper = new ZoomVideoSDKVideoHelper() {
         @Override
@@ -74,27 +91,85 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
 
     @Override
     public boolean isInSession() {
-        return false;
+        return session != null;
     }
 
     @Override
     public ZoomVideoSDKSession joinSession(ZoomVideoSDKSessionContext sessionContext) {
-        for (ZoomVideoSDKDelegate listener : listeners) {
-            listener.onError(ZoomVideoSDKErrors.Errors_Session_Join_Failed);
+        if (!isTokenOf(sessionContext.token, sessionContext.sessionName)) {
+            for (ZoomVideoSDKDelegate listener : listeners) {
+                listener.onError(ZoomVideoSDKErrors.Errors_Session_Join_Failed);
+            }
+            return null;
         }
-        return null;
+        session = new ZoomVideoSDKSessionImpl(newUser(sessionContext.userName));
+        tellListeners(ZoomVideoSDKDelegate::onSessionJoin);
+        return session;
     }
 
+    /**
+     * Whether the token is a JWT (header.payload.signature) whose payload's tpc is the session name
+     * and whose exp has not passed. The signature is not checked: the key it was signed with belongs
+     * to the app's backend and the native engine's check can't run here.
+     */
+    private static boolean isTokenOf(String token, String sessionName) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length != 3) {
+            return false;
+        }
+        try {
+            JSONObject payload = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
+            return payload.optString("tpc").equals(sessionName)
+                    && payload.optLong("exp") > System.currentTimeMillis() / 1000;
+        } catch (JSONException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The doctor's side of the open session: a remote user of this name joins it and the delegates
+     * are told onUserJoin with that user.
+     */
+    public ZoomVideoSDKUser remoteUserJoin(String userName) {
+        ZoomVideoSDKUser user = newUser(userName);
+        session.remoteUsers.add(user);
+        tellListeners(listener -> listener.onUserJoin(getUserHelper(), Collections.singletonList(user)));
+        return user;
+    }
+
+    /** The remote user leaves the open session and the delegates are told onUserLeave with that user. */
+    public void remoteUserLeave(ZoomVideoSDKUser user) {
+        session.remoteUsers.remove(user);
+        tellListeners(listener -> listener.onUserLeave(getUserHelper(), Collections.singletonList(user)));
+    }
+
+    private ZoomVideoSDKUser newUser(String userName) {
+        return new ZoomVideoSDKUser(new CmmUser(++lastNodeId, userName));
+    }
+
+    private void tellListeners(Consumer<ZoomVideoSDKDelegate> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ZoomVideoSDKDelegate listener : listeners) {
+                callback.accept(listener);
+            }
+        });
+    }
+
+    /** Ends the open session; the delegates are told onSessionLeave. */
     @Override
     public int leaveSession(boolean throwIfFail) {
-        return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        if (session == null) {
+            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        }
+        session = null;
+        tellListeners(ZoomVideoSDKDelegate::onSessionLeave);
+        return ZoomVideoSDKErrors.Errors_Success;
     }
 
     @Override
     public ZoomVideoSDKSession getSession() {
-        return null;
+        return session;
     }
-
     @Override
     public ZoomVideoSDKUserHelper getUserHelper() {
         return null;

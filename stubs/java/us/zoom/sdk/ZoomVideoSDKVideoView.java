@@ -8,10 +8,12 @@ import android.widget.FrameLayout;
 
 /**
  * The view a user's video is rendered into. The stand-in renders nothing: it keeps the aspect mode
- * and refuses a subscription because no session runs.
+ * and, while a session is open, the user it shows; outside a session a subscription is refused.
  */
 public class ZoomVideoSDKVideoView extends FrameLayout {
     private ZoomVideoSDKVideoAspect aspect;
+    /** The node id of the user this view shows, 0 for none. */
+    private int userId;
 
     public ZoomVideoSDKVideoView(Context context) {
         super(context);
@@ -26,10 +28,20 @@ public class ZoomVideoSDKVideoView extends FrameLayout {
     }
 
     public int subscribe(int userId, int videoType) {
-        return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        if (!ZoomVideoSDK.getInstance().isInSession()) {
+            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        }
+        this.userId = userId;
+        return ZoomVideoSDKErrors.Errors_Success;
     }
 
     public int unSubscribe() {
-        return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        userId = 0;
+        return ZoomVideoSDKErrors.Errors_Success;
+    }
+
+    /** The node id of the user this view shows (the user's getUserID()), 0 for none. */
+    public int getUserId() {
+        return userId;
     }
 }

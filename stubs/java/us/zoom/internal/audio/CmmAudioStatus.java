@@ -2,7 +2,7 @@
 // the copied SDK files under src/main/java/us/zoom and the app call.
 package us.zoom.internal.audio;
 
-/** A participant's audio state; only the native conference creates these. */
+/** A participant's audio state; no media runs, so it is VOIP, muted and not talking. */
 public class CmmAudioStatus {
     public long getAudiotype() {
         return 0;

@@ -6,14 +6,25 @@ import us.zoom.internal.audio.CmmAudioStatus;
 import us.zoom.internal.share.CmmShareStatus;
 import us.zoom.internal.video.CmmVideoStatus;
 
-/** A conference participant; only the native conference creates them, so none exists here. */
+/**
+ * A conference participant; the stand-in ZoomVideoSDKImpl makes one for each user of its session.
+ * No media runs, so its audio is muted and its video off.
+ */
 public class CmmUser {
+    private final long nodeId;
+    private final String screenName;
+
+    public CmmUser(long nodeId, String screenName) {
+        this.nodeId = nodeId;
+        this.screenName = screenName;
+    }
+
     public long getNodeId() {
-        return 0;
+        return nodeId;
     }
 
     public String getScreenName() {
-        return "";
+        return screenName;
     }
 
     public String getParticipantID() {
@@ -57,11 +68,11 @@ public class CmmUser {
     }
 
     public CmmAudioStatus getAudioStatusObj() {
-        return null;
+        return new CmmAudioStatus();
     }
 
     public CmmVideoStatus getVideoStatusObj() {
-        return null;
+        return new CmmVideoStatus();
     }
 
     public CmmShareStatus getShareStatusObj() {

@@ -2,7 +2,7 @@
 // the copied SDK files under src/main/java/us/zoom and the app call.
 package us.zoom.internal.video;
 
-/** A participant's video state; only the native conference creates these. */
+/** A participant's video state; no media runs, so there is no source and nothing is sent. */
 public class CmmVideoStatus {
     public boolean getIsSource() {
         return false;

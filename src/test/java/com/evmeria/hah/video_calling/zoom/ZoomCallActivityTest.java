@@ -8,16 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.activities.SplashActivity;
 import com.evmeria.hah.dialog.ErrorDialog;
-import com.evmeria.hah.objects.zoom.ZoomTokenResponse;
+import com.evmeria.hah.fragments.CallQualityFragment;
 import com.evmeria.hah.video_calling.EngineState;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.ServerData;
+import us.zoom.sdk.ZoomVideoSDK;
+import us.zoom.sdk.ZoomVideoSDKImpl;
+import us.zoom.sdk.ZoomVideoSDKUser;
 
 /** J25 the consult call on the Zoom engine, as the incoming-call push opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,47 +59,54 @@ public class ZoomCallActivityTest extends ServerTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        ZoomVideoSDK.getInstance().leaveSession(false);
+        shadowOf(Looper.getMainLooper()).idle();
         ZoomClass.INSTANCE.clearInstance();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void anAcceptedCallFetchesItsTokenAndTheRefusedJoinEndsTheCall() throws Exception {
+    public void theDoctorWhoJoinsTheSessionIsShownAndHisLeavingOpensTheRating() throws Exception {
         ZoomCallActivity call = launch(accepted(), PUSH_FLAGS);
+        ZoomVideoSDKUser doctor = doctorJoins(call);
+        // The session is the consult's, fetched from the server, and the patient is named after it.
+        assertEquals("101_4001", ZoomVideoSDK.getInstance().getSession().getMySelf().getUserName());
+        assertEquals(doctor.getUserID(), String.valueOf(call.mBinding.remoteVideoView.getUserId()));
+        assertEquals(View.VISIBLE, call.mBinding.timer.getVisibility());
+        assertEquals(View.VISIBLE, call.mBinding.buttonCallToggleMic.getVisibility());
+        assertTrue(runUntil(() -> events().contains("4001 EVENT_DOCTOR_JOINED_CALLBACK")));
+        assertTrue(events().contains("4001 EVENT_PATIENT_JOINED_CALLBACK"));
+
+        sdk().remoteUserLeave(doctor);
+        assertTrue(runUntil(() -> call.getSupportFragmentManager()
+                .findFragmentById(R.id.call_fragment_container) instanceof CallQualityFragment));
+        assertTrue(runUntil(() -> events().contains("4001 EVENT_DOCTOR_LEFT_CALLBACK")));
+    }
+
+    @Test
+    public void hangingUpLeavesTheSessionAndOpensTheRating() throws Exception {
+        ZoomCallActivity call = launch(accepted(), PUSH_FLAGS);
+        doctorJoins(call);
+        call.mBinding.buttonCallDisconnect.performClick();
+        assertTrue(runUntil(() -> events().contains("4001 EVENT_PATIENT_LEFT_CALLBACK")));
+        assertTrue(events().contains("4001 EVENT_PATIENT_LEFT_UI"));
+        assertFalse(ZoomVideoSDK.getInstance().isInSession());
+        assertTrue(call.getSupportFragmentManager()
+                .findFragmentById(R.id.call_fragment_container) instanceof CallQualityFragment);
+    }
+
+    @Test
+    public void aPushTokenIsUsedAsItIsAndARefusedJoinEndsTheCall() throws Exception {
+        ZoomCallActivity call = launch(accepted().putExtra("zoom_token", "push-token")
+                .putExtra("room_name", "room_name_push"), PUSH_FLAGS);
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
-        ZoomTokenResponse.Response session = ZoomClass.INSTANCE.getZoomTokenResponse().getResponse();
-        assertEquals("room_name_4001", session.getRoomName());
-        assertEquals("101", session.getUserIdentity());
-        assertEquals(3, session.getToken().split("\\.").length);
+        assertEquals("push-token", ZoomClass.INSTANCE.getZoomTokenResponse().getResponse().getToken());
         assertEquals(EngineState.FAILURE, ZoomClass.INSTANCE.getCurrentState());
         assertEquals(call.env.appGenericError,
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
 
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(runUntil(call::isFinishing));
-    }
-
-    @Test
-    public void aTokenThatCameWithThePushIsUsedAsItIs() throws Exception {
-        launch(accepted().putExtra("zoom_token", "push-token").putExtra("room_name", "room_name_push"), PUSH_FLAGS);
-        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
-        assertEquals("push-token", ZoomClass.INSTANCE.getZoomTokenResponse().getResponse().getToken());
-        assertEquals("room_name_push", ZoomClass.INSTANCE.getZoomTokenResponse().getResponse().getRoomName());
-    }
-
-    @Test
-    public void sessionEventsOfACallbackGoToTheEventLog() throws Exception {
-        launch(accepted(), PUSH_FLAGS);
-        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
-        // The SDK reports that the patient left the session.
-        ZoomClass.INSTANCE.onSessionLeave();
-        assertTrue(runUntil(() -> ServerData.data().has("event_log")));
-        JsonArray log = ServerData.data().getAsJsonArray("event_log");
-        assertEquals(1, log.size());
-        JsonObject event = log.get(0).getAsJsonObject();
-        assertEquals("EVENT_PATIENT_LEFT_CALLBACK", event.get("event").getAsString());
-        assertEquals(4001, event.get("consult_id").getAsLong());
-        assertEquals(101, event.get("user_id").getAsLong());
     }
 
     @Test
@@ -106,6 +119,29 @@ public class ZoomCallActivityTest extends ServerTest {
         assertFalse(other.isCallback());
         assertTrue(other.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Once the patient is in the session, the doctor's app joins it and the call screen shows him. */
+    private ZoomVideoSDKUser doctorJoins(ZoomCallActivity call) throws InterruptedException {
+        assertTrue(runUntil(() -> ZoomClass.INSTANCE.getCurrentState() == EngineState.ROOM_JOINED));
+        ZoomVideoSDKUser doctor = sdk().remoteUserJoin("Dr Amal Haddad");
+        assertTrue(runUntil(() -> call.mBinding.remoteVideoView.getUserId() != 0));
+        return doctor;
+    }
+
+    private static ZoomVideoSDKImpl sdk() {
+        return (ZoomVideoSDKImpl) ZoomVideoSDK.getInstance();
+    }
+
+    /** The server's event log, each entry as "consult_id event". */
+    private static List<String> events() {
+        List<String> events = new ArrayList<>();
+        if (ServerData.data().has("event_log")) {
+            for (JsonElement event : ServerData.data().getAsJsonArray("event_log")) {
+                events.add(event.getAsJsonObject().get("consult_id") + " " + event.getAsJsonObject().get("event").getAsString());
+            }
+        }
+        return events;
     }
 
     /** The extras of the push's accept action (MyGcmListenerService). */
