@@ -27,13 +27,13 @@ import us.zoom.internal.user.CmmUser;
  * has not expired, makes the local user from the context's userName and tells the delegates
  * onSessionJoin; any other token is refused with onError(Errors_Session_Join_Failed) and null.
  * The other participants' apps can't run here, so remoteUserJoin / remoteUserLeave stand for them.
- * Every callback reaches the delegates on the main thread.
+ * The session and user callbacks reach the delegates on the main thread.
  */
 public class ZoomVideoSDKImpl extends ZoomVideoSDK {
     private final List<ZoomVideoSDKDelegate> listeners = new CopyOnWriteArrayList<>();
     /** The open session, null when not in one. */
     private ZoomVideoSDKSessionImpl session;
-    /** The node id of the last user who joined a session. */
+    /** The node id given to the last user made. */
     private int lastNodeId;
 
     private final ZoomVideoSDKVideoHelper videoHelper = new ZoomVideoSDKVideoHelper() {
@@ -170,6 +170,7 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
     public ZoomVideoSDKSession getSession() {
         return session;
     }
+
     @Override
     public ZoomVideoSDKUserHelper getUserHelper() {
         return null;

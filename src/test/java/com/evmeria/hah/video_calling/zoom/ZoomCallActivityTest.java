@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,6 +125,8 @@ public class ZoomCallActivityTest extends ServerTest {
     /** Once the patient is in the session, the doctor's app joins it and the call screen shows him. */
     private ZoomVideoSDKUser doctorJoins(ZoomCallActivity call) throws InterruptedException {
         assertTrue(runUntil(() -> ZoomClass.INSTANCE.getCurrentState() == EngineState.ROOM_JOINED));
+        // The call screen turns the patient's camera on half a second after the join.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ZoomVideoSDKUser doctor = sdk().remoteUserJoin("Dr Amal Haddad");
         assertTrue(runUntil(() -> call.mBinding.remoteVideoView.getUserId() != 0));
         return doctor;
