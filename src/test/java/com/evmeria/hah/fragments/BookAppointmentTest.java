@@ -62,6 +62,7 @@ public class BookAppointmentTest extends ServerTest {
         doctor.findViewById(R.id.btn_book).performClick();
 
         RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
+        waitForToday(main);
         days.scrollToPosition(1);
         row(days, 1).performClick();
         RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
@@ -93,6 +94,7 @@ public class BookAppointmentTest extends ServerTest {
                 .get(0).getAsJsonObject().get("doctor"), Doctor.class);
         main.replaceFragment(CalendarFragment3.newInstance(layla), true, true);
         RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
+        waitForToday(main);
         days.scrollToPosition(3);
         row(days, 3).performClick();
         RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
@@ -157,6 +159,12 @@ public class BookAppointmentTest extends ServerTest {
     private static View screen(HAHMainActivity main) {
         idle();
         return current(main).getView();
+    }
+
+    /** The calendar opens on today and asks for its slots; that answer must be in before another day is picked. */
+    private static void waitForToday(HAHMainActivity main) throws InterruptedException {
+        assertTrue(runUntil(() -> count(screen(main).findViewById(R.id.rv_slots)) >= 0
+                || !text(screen(main), R.id.tv_no_shift).isEmpty()));
     }
 
     private static int count(RecyclerView list) {
