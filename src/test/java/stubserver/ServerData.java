@@ -11,4 +11,9 @@ public final class ServerData {
     public static JsonObject data() {
         return StubServer.state.data;
     }
+
+    /** The last code the server mailed or texted to the address, as the mail or SMS would show it. */
+    public static String sentCode(String address) {
+        return StubServer.state.sentCode(address);
+    }
 }

@@ -1,9 +1,12 @@
 // Stand-in server replacing the app's backend: log-in, token exchange, log-out and the account calls
-// that follow a log-in (profile, family, policies, pricing, push device, consult history).
+// that follow a log-in (profile, family, policies, pricing, push device, consult history), the
+// promo (ldww) registration, and the account's own settings: forgotten and changed password, login
+// email, verified phone number, smart (biometric) login, deletion.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -140,10 +143,11 @@ final class AccountEndpoints {
     }
 
     /**
-     * POST /api/v1/auth/patient/register/ : so far only the promo (ldww) checks. {email} alone says
-     * whether the email is registered in the caller's domain; {email, password} of a registered user
-     * logs in (SignupPromo/RegisterResponse shape with already_registered=true and a token).
-     * Creating an account (J09) is not written yet.
+     * POST /api/v1/auth/patient/register/ (promo, ldww). {email} alone says whether the email is
+     * registered in the caller's domain; {email, password} of a registered user logs in
+     * (SignupPromo/RegisterResponse shape with already_registered=true and a token); {email,
+     * password, insurance_policy_number} of a new email creates the account, its email not yet
+     * verified and the terms not yet accepted.
      */
     static Object patientRegister(Req req) {
         State s = StubServer.state;
@@ -157,10 +161,7 @@ final class AccountEndpoints {
             out.addProperty("email", email);
             return out;
         }
-        if (users.isEmpty()) {
-            throw new Fail(501, "Creating an account is not served by the stand-in server yet.");
-        }
-        JsonObject user = users.get(0);
+        JsonObject user = users.isEmpty() ? createPromoUser(req, email, password) : users.get(0);
         if (!passwordMatches(user, password)) {
             throw new Fail(400, s.message(req.lang(), "bad_credentials"));
         }
@@ -171,6 +172,229 @@ final class AccountEndpoints {
                 || user.get("terms_and_conditions_accepted").getAsBoolean());
         out.add("referrer", null);
         return out;
+    }
+
+    /** A new ldww account of the email, with the policy number given (if any). */
+    private static JsonObject createPromoUser(Req req, String email, String password) {
+        State s = StubServer.state;
+        String policy = req.str("insurance_policy_number");
+        JsonObject whiteLabel = new JsonObject();
+        whiteLabel.addProperty("policy_number", policy == null || policy.isEmpty() ? null : policy);
+        whiteLabel.addProperty("terms_and_conditions_accepted", false);
+        JsonObject inner = new JsonObject();
+        inner.addProperty("phone_number_verified", false);
+        inner.add("white_label_data", whiteLabel);
+        inner.add("health", new JsonObject());
+        JsonObject profile = new JsonObject();
+        profile.addProperty("first_name", "");
+        profile.addProperty("last_name", "");
+        profile.addProperty("domain", "ldww");
+        profile.add("avatar", JsonNull.INSTANCE);
+        profile.addProperty("date_joined", Instant.now().toString());
+        profile.addProperty("has_set_password", true);
+        profile.add("children", new JsonArray());
+        profile.add("spouses", new JsonArray());
+        profile.add("sent_requests", new JsonArray());
+        profile.add("received_requests", new JsonArray());
+        profile.add("profile", inner);
+        JsonObject user = new JsonObject();
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("domain", "ldww");
+        user.addProperty("is_active", true);
+        user.addProperty("email_verified", false);
+        user.addProperty("terms_and_conditions_accepted", false);
+        user.add("profile", profile);
+        synchronized (s) {
+            user.addProperty("id", FamilyEndpoints.nextId(s));
+            s.array("users").add(user);
+        }
+        s.sendCode(email, 6);
+        return user;
+    }
+
+    /**
+     * POST /api/v1/auth/dual_forgot_password/ body {email} : HTTP 200 whose "status" names the
+     * domains holding the email: 200 one (data.domain), 300 several (data.domain lists them), 404 none.
+     */
+    static Object dualForgotPassword(Req req) {
+        State s = StubServer.state;
+        List<JsonObject> all = s.usersByEmail(req.required("email"), null);
+        JsonObject out = new JsonObject();
+        JsonObject data = new JsonObject();
+        if (all.isEmpty()) {
+            out.addProperty("status", 404);
+            out.add("data", null);
+            out.addProperty("errors", s.message(req.lang(), "no_account"));
+            return out;
+        }
+        if (all.size() == 1) {
+            data.add("domain", all.get(0).get("domain"));
+            out.addProperty("status", 200);
+        } else {
+            JsonArray domains = new JsonArray();
+            for (JsonObject u : all) {
+                domains.add(u.get("domain").getAsString());
+            }
+            data.add("domain", domains);
+            data.addProperty("message", s.message(req.lang(), "choose_domain"));
+            out.addProperty("status", 300);
+        }
+        out.add("data", data);
+        out.add("errors", null);
+        return out;
+    }
+
+    /** POST /api/v1/nextcare/forgetpassword/ body {email} : mails a 4-digit reset code to a livedoc account (Status 1). */
+    static Object nextcareForgotPassword(Req req) {
+        State s = StubServer.state;
+        String email = req.required("email");
+        if (s.usersByEmail(email, "livedoc").isEmpty()) {
+            return SignupEndpoints.status(0, s.message(req.lang(), "no_account"));
+        }
+        s.sendCode(email, 4);
+        return SignupEndpoints.status(1, s.message(req.lang(), "code_sent"));
+    }
+
+    /** POST /api/v1/nextcare/changepassword/ body {email, code, password} : with the mailed code, the livedoc password becomes the new one. */
+    static Object nextcareChangePassword(Req req) {
+        State s = StubServer.state;
+        String email = req.required("email");
+        String password = req.required("password");
+        List<JsonObject> users = s.usersByEmail(email, "livedoc");
+        if (users.isEmpty() || !s.useCode(email, req.str("code"))) {
+            return SignupEndpoints.status(0, s.message(req.lang(), "code_wrong"));
+        }
+        users.get(0).addProperty("password", password);
+        return SignupEndpoints.status(1, "");
+    }
+
+    /** POST /api/v1/auth/password/reset/ body {email} : mails an ldww reset link (always the same answer, as it says nothing of the account). */
+    static Object passwordReset(Req req) {
+        State s = StubServer.state;
+        String email = req.required("email");
+        if (!s.usersByEmail(email, "ldww").isEmpty()) {
+            s.sendCode(email, 6);
+        }
+        return StubServer.detail(s.message(req.lang(), "reset_sent"));
+    }
+
+    /**
+     * POST /api/v1/nextcare/updatepassword/ body {password_old, password_new, session_id, user_id} :
+     * the caller's livedoc password changes (Status 1); a wrong old password or a session not the
+     * caller's is refused with 400 {Status 0, Message}.
+     */
+    static Object updatePassword(Req req) {
+        State s = StubServer.state;
+        JsonObject user = StubServer.state.userForSession(req.str("session_id"));
+        if (user != req.user) {
+            throw new Fail(new Reply(400, SignupEndpoints.status(0, s.message(req.lang(), "session_invalid"))));
+        }
+        if (!passwordMatches(user, req.required("password_old"))) {
+            throw new Fail(new Reply(400, SignupEndpoints.status(0, s.message(req.lang(), "old_password_wrong"))));
+        }
+        user.addProperty("password", req.required("password_new"));
+        return SignupEndpoints.status(1, s.message(req.lang(), "password_changed"));
+    }
+
+    /** POST /api/v1/auth/password/ body {current_password, new_password} : the caller's password changes; a wrong one is 400 {current_password: [..]}. */
+    static Object changePassword(Req req) {
+        State s = StubServer.state;
+        if (!passwordMatches(req.user, req.required("current_password"))) {
+            JsonObject err = new JsonObject();
+            JsonArray list = new JsonArray();
+            list.add(s.message(req.lang(), "old_password_wrong"));
+            err.add("current_password", list);
+            throw new Fail(new Reply(400, err));
+        }
+        req.user.addProperty("password", req.required("new_password"));
+        return StubServer.detail(s.message(req.lang(), "password_changed"));
+    }
+
+    /**
+     * POST /api/v1/nextcare/changeusername/ body {email, code, session_id, user_id} : with the code
+     * mailed to the new email (link/email), it becomes the login email of the session's member.
+     */
+    static Object changeUsername(Req req) {
+        State s = StubServer.state;
+        String email = req.required("email");
+        JsonObject user = s.userForSession(req.str("session_id"));
+        if (user == null) {
+            return SignupEndpoints.status(0, s.message(req.lang(), "session_invalid"));
+        }
+        if (!s.useCode(email, req.str("code"))) {
+            return SignupEndpoints.status(0, s.message(req.lang(), "code_wrong"));
+        }
+        user.addProperty("email", email);
+        return SignupEndpoints.status(1, "");
+    }
+
+    /** PATCH /api/v1/patient/verify_phone_number/ body {phone_number: {code, number}} : texts a 6-digit code to the number; the reply is the user. */
+    static Object sendPhoneCode(Req req) {
+        JsonElement phone = req.json().get("phone_number");
+        if (phone == null || !phone.isJsonObject()) {
+            throw new Fail(400, StubServer.state.message(req.lang(), "field_required"));
+        }
+        JsonObject p = phone.getAsJsonObject();
+        req.user.add("pending_phone_number", p.deepCopy());
+        StubServer.state.sendCode(p.get("code").getAsString() + p.get("number").getAsString(), 6);
+        return profile(req);
+    }
+
+    /** POST /api/v1/patient/verify_phone_number/ body {otp} : with the texted code the number becomes the user's verified one; the reply is the user. */
+    static Object checkPhoneCode(Req req) {
+        State s = StubServer.state;
+        JsonElement pending = req.user.get("pending_phone_number");
+        if (pending == null) {
+            throw new Fail(400, s.message(req.lang(), "code_wrong"));
+        }
+        String code = pending.getAsJsonObject().get("code").getAsString();
+        String number = pending.getAsJsonObject().get("number").getAsString();
+        if (!s.useCode(code + number, req.str("otp"))) {
+            throw new Fail(400, s.message(req.lang(), "code_wrong"));
+        }
+        req.user.remove("pending_phone_number");
+        setPhoneNumber(req.user, code, number);
+        return profile(req);
+    }
+
+    /** The user's verified phone number. */
+    static void setPhoneNumber(JsonObject user, String code, String number) {
+        JsonObject inner = user.getAsJsonObject("profile").getAsJsonObject("profile");
+        JsonObject phone = new JsonObject();
+        phone.addProperty("number", number);
+        phone.addProperty("code", code);
+        inner.add("phone_number", phone);
+        inner.addProperty("phone_number_verified", true);
+    }
+
+    /** GET /api/v1/auth/smart_login/token : {token} a new smart-login token of the caller, kept on the device for the biometric login. */
+    static Object smartLoginToken(Req req) {
+        JsonObject out = new JsonObject();
+        out.addProperty("token", StubServer.state.issueSmartLoginToken(req.user));
+        return out;
+    }
+
+    /** POST /api/v1/auth/smart_login/token body {token: smart-login token} : {token} a session token of its user. */
+    static Object smartLogin(Req req) {
+        State s = StubServer.state;
+        JsonObject user = s.userForSmartLoginToken(req.str("token"));
+        if (user == null || !active(user)) {
+            throw new Fail(400, s.message(req.lang(), "smart_login_invalid"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("token", s.issueToken(user));
+        return out;
+    }
+
+    /** DELETE /api/v1/patient/delete_patient/{id}/ : the caller deletes its own account, and every token of it ends. */
+    static Object deletePatient(Req req) {
+        State s = StubServer.state;
+        if (!req.param(1).equals(req.user.get("id").getAsString())) {
+            throw new Fail(403, s.message(req.lang(), "not_yours"));
+        }
+        s.deleteUser(req.user);
+        return StubServer.detail(s.message(req.lang(), "account_deleted"));
     }
 
     /** POST /api/v1/auth/logout/ : ends the token and its NextCare session. */

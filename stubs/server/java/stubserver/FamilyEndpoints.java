@@ -37,7 +37,7 @@ final class FamilyEndpoints {
      * PATCH /api/v1/profile/ body {first_name, last_name, country, email, avatar (URL or null),
      * profile: {date_of_birth, gender, phone_number, ..., health: {...}}, child_id} : the updated user
      * (as GET /api/v1/profile/), or the updated child when child_id names one of the caller's children.
-     * Only the fields sent change; health fields are merged into the stored health record.
+     * Only the fields sent change; health and white_label_data fields are merged into the stored ones.
      */
     static Object patchProfile(Req req) {
         State s = StubServer.state;
@@ -74,10 +74,10 @@ final class FamilyEndpoints {
             }
             JsonObject stored = target.getAsJsonObject("profile");
             for (String key : profile.keySet()) {
-                if (key.equals("health") && stored.has("health") && stored.get("health").isJsonObject()) {
-                    JsonObject health = stored.getAsJsonObject("health");
-                    for (String field : profile.getAsJsonObject("health").keySet()) {
-                        health.add(field, profile.getAsJsonObject("health").get(field));
+                if ((key.equals("health") || key.equals("white_label_data")) && stored.has(key) && stored.get(key).isJsonObject()) {
+                    JsonObject part = stored.getAsJsonObject(key);
+                    for (String field : profile.getAsJsonObject(key).keySet()) {
+                        part.add(field, profile.getAsJsonObject(key).get(field));
                     }
                 } else {
                     stored.add(key, profile.get(key));
@@ -314,7 +314,7 @@ final class FamilyEndpoints {
     }
 
     /** A new person id: one above every user and child id in the state. */
-    private static long nextId(State s) {
+    static long nextId(State s) {
         long max = 0;
         for (JsonElement e : s.array("users")) {
             JsonObject u = e.getAsJsonObject();

@@ -1,5 +1,6 @@
 // Stand-in server replacing the app's backend: its in-memory state (users, issued tokens, NextCare
-// sessions, one-time exchange tokens, registered devices), seeded from the data file.
+// sessions, one-time exchange tokens, registered devices, the codes it mails or texts, smart-login
+// tokens), seeded from the data file.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,9 @@ final class State {
     private final Map<String, Integer> exchangeTokens = new HashMap<>();
     private final Map<Long, List<JsonObject>> devices = new HashMap<>();
     private int nextDeviceId = 1;
+    /** The last code sent to each address (an email, or a dial code and number), as its mail or SMS would carry it. */
+    private final Map<String, String> sentCodes = new HashMap<>();
+    private final Map<String, JsonObject> smartLoginTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     State(String dataText, String base) {
@@ -118,6 +122,60 @@ final class State {
         device.addProperty("date_created", Instant.now().toString());
         list.add(device);
         return device;
+    }
+
+    /**
+     * "Sends" a new code of the given number of digits to an address: it is kept (the last one
+     * counts) and logged, as a mail or SMS gateway would deliver it.
+     */
+    synchronized String sendCode(String address, int digits) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) {
+            code.append(random.nextInt(10));
+        }
+        sentCodes.put(address.toLowerCase(), code.toString());
+        System.out.println("code " + code + " sent to " + address);
+        return code.toString();
+    }
+
+    /** The last code sent to the address, or null. */
+    synchronized String sentCode(String address) {
+        return address == null ? null : sentCodes.get(address.toLowerCase());
+    }
+
+    /** Uses up the code sent to the address when it is the one given; true then. */
+    synchronized boolean useCode(String address, String code) {
+        if (address == null || code == null || !code.equals(sentCodes.get(address.toLowerCase()))) {
+            return false;
+        }
+        sentCodes.remove(address.toLowerCase());
+        return true;
+    }
+
+    /** A long-lived smart-login token of the user (one per user; a new one replaces the old). */
+    synchronized String issueSmartLoginToken(JsonObject user) {
+        smartLoginTokens.values().removeIf(u -> u == user);
+        String token = randomString();
+        smartLoginTokens.put(token, user);
+        return token;
+    }
+
+    synchronized JsonObject userForSmartLoginToken(String token) {
+        return token == null ? null : smartLoginTokens.get(token);
+    }
+
+    /** Removes the user with all its tokens and sessions. */
+    synchronized void deleteUser(JsonObject user) {
+        data.getAsJsonArray("users").remove(user);
+        List<String> gone = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> t : tokens.entrySet()) {
+            if (t.getValue() == user) {
+                gone.add(t.getKey());
+            }
+        }
+        gone.forEach(this::revoke);
+        sessions.values().removeIf(u -> u == user);
+        smartLoginTokens.values().removeIf(u -> u == user);
     }
 
     /** A server message in the caller's language, English when that language has none. */

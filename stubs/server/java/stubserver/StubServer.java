@@ -79,7 +79,33 @@ public final class StubServer {
             new Route("POST", "/api/v1/nextcare/policies/", true, AccountEndpoints::policies),
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
             new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
-            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults)
+            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults),
+            // sign up: insured member, promo code, activation email (J08, J09, J17)
+            new Route("POST", "/api/v1/nextcare/findbeneficiary/", false, SignupEndpoints::findBeneficiary),
+            new Route("POST", "/api/v1/nextcare/benefit/policy/", false, SignupEndpoints::benefitPolicy),
+            new Route("POST", "/api/v1/nextcare/checkcardnbr/", false, SignupEndpoints::checkCardNumber),
+            new Route("POST", "/api/v1/nextcare/eligibility/", false, SignupEndpoints::eligibility),
+            new Route("POST", "/api/v1/nextcare/link/email/", false, SignupEndpoints::linkEmail),
+            new Route("POST", "/api/v1/nextcare/email/verification/", false, SignupEndpoints::emailVerification),
+            new Route("GET", "/api/v1/nextcare/countries/", false, SignupEndpoints::countries),
+            new Route("POST", "/api/v1/nextcare/register/user/", false, SignupEndpoints::registerUser),
+            new Route("POST", "/api/v1/nextcare/link/mobile/", false, SignupEndpoints::linkMobile),
+            new Route("POST", "/api/v1/nextcare/mobile/verification/", false, SignupEndpoints::mobileVerification),
+            new Route("POST", "/api/v1/promotion/promo/verification/", false, SignupEndpoints::validatePromo),
+            new Route("POST", "/api/v1/auth/request/activate/", false, SignupEndpoints::requestActivation),
+            // the account: password, email, phone, smart login, deletion (J06, J11-J14, J16, J44)
+            new Route("POST", "/api/v1/auth/dual_forgot_password/", false, AccountEndpoints::dualForgotPassword),
+            new Route("POST", "/api/v1/nextcare/forgetpassword/", false, AccountEndpoints::nextcareForgotPassword),
+            new Route("POST", "/api/v1/nextcare/changepassword/", false, AccountEndpoints::nextcareChangePassword),
+            new Route("POST", "/api/v1/auth/password/reset/", false, AccountEndpoints::passwordReset),
+            new Route("POST", "/api/v1/nextcare/updatepassword/", true, AccountEndpoints::updatePassword),
+            new Route("POST", "/api/v1/auth/password/", true, AccountEndpoints::changePassword),
+            new Route("POST", "/api/v1/nextcare/changeusername/", false, AccountEndpoints::changeUsername),
+            new Route("PATCH", "/api/v1/patient/verify_phone_number/", true, AccountEndpoints::sendPhoneCode),
+            new Route("POST", "/api/v1/patient/verify_phone_number/", true, AccountEndpoints::checkPhoneCode),
+            new Route("GET", "/api/v1/auth/smart_login/token", true, AccountEndpoints::smartLoginToken),
+            new Route("POST", "/api/v1/auth/smart_login/token", false, AccountEndpoints::smartLogin),
+            new Route("DELETE", "/api/v1/patient/delete_patient/([0-9]+)/", true, AccountEndpoints::deletePatient)
     );
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

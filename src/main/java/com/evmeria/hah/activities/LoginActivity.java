@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.evmeria.hah.R;
+import com.evmeria.hah.promo_code.TermsConditionsActivity_Promo;
 import com.evmeria.hah.biometric.BiometricCallback;
 import com.evmeria.hah.biometric.BiometricUtils;
 import com.evmeria.hah.databinding.FragmentPromoEmailCheckOpusBinding;
@@ -371,8 +372,19 @@ public class LoginActivity extends CoreActivity implements BiometricCallback {
         openMain();
     }
 
+    /**
+     * A promo (ldww) user who has not accepted the terms of use yet accepts them first; the terms
+     * screen (tag 3) opens the main screen once they are accepted.
+     */
     private void openMain() {
-        Intent intent = new Intent(this, HAHMainActivity.class);
+        User user = getUser_2();
+        boolean termsPending = "promo_code_user".equals(tinydb.getString("user_type")) && user != null && user.getProfile() != null
+                && user.getProfile().getWhiteLabelData() != null
+                && Boolean.FALSE.equals(user.getProfile().getWhiteLabelData().getTermsAndConditionsAccepted());
+        Intent intent = new Intent(this, termsPending ? TermsConditionsActivity_Promo.class : HAHMainActivity.class);
+        if (termsPending) {
+            intent.putExtra("tag", 3);
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

@@ -48,8 +48,13 @@ public class NationalityAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.country_code_item, parent, false);
         }
         TextView name = (TextView) convertView.findViewById(R.id.tv_country_code);
-        name.setText(list.get(position).getName());
+        name.setText(text(list.get(position)));
         name.setTypeface(tf);
         return convertView;
+    }
+
+    /** The row's text: the country's name. */
+    protected String text(CountryCode country) {
+        return country.getName();
     }
 }

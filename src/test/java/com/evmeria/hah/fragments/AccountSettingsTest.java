@@ -1,0 +1,219 @@
+package com.evmeria.hah.fragments;
+
+import static com.evmeria.hah.FormInput.enterCode;
+import static com.evmeria.hah.FormInput.otherThan;
+import static com.evmeria.hah.FormInput.serverMessage;
+import static com.evmeria.hah.FormInput.shownError;
+import static com.evmeria.hah.FormInput.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.LoginActivity;
+import com.evmeria.hah.objects.env.Item;
+import com.evmeria.hah.utils.Vals;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import stubserver.ServerData;
+
+/**
+ * The account from the main screen: J06 smart login, J12 change password, J13 email, J14 mobile,
+ * J15 policy number (ldww), J16 phone check before a booking, J17 activation email, J44 delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest extends FamilyScreenTest {
+
+    /** What Sara's NextCare login stores: its session and member ids. */
+    private static final String SARA_LOGIN = "{\"session\":\"seed-session-sara\",\"nextcare_user_id\":5001,\"beneficiary_id\":7001,\"token\":\"seed-token-sara\"}";
+
+    @Test
+    public void smartLoginSwitchedOnInTheMenuLogsInWithAFingerprint() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        openMain();
+        ((SwitchCompat) menuRow("enable_smart_login").findViewById(R.id.switch_nav_list_item)).setChecked(true);
+        assertTrue(runUntil(() -> !tinydb.getString(Vals.SMART_LOGIN_TOKEN).isEmpty()));
+
+        shadowOf(app).clearNextStartedActivities();
+        HAHMainActivity.logoutUser(main, false, null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
+        login.findViewById(R.id.btn_login_biometric).performClick();
+        fingerprints.authenticationSucceeds();
+
+        assertEquals(HAHMainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertFalse(tinydb.getString("token").isEmpty());
+        assertTrue(tinydb.getString("user_info").contains("Sara"));
+    }
+
+    @Test
+    public void aPasswordChangeChecksTheRetypeAndTheCurrentPassword() throws Exception {
+        tinydb.putString("login_response", SARA_LOGIN);
+        openMain();
+        tapMenu("password");
+        View form = waitFor(ChangePasswordFragment.class);
+        changePassword(form, "Livedoc#2024", "Better#2025", "Better#2026");
+        assertEquals(main.env.appChangePasswordErrorMismatch, ((TextInputLayout) form.findViewById(R.id.retype_password)).getError().toString());
+
+        changePassword(form, "Wrong#2024", "Better#2025", "Better#2025");
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals(serverMessage("old_password_wrong"), shownError());
+        assertEquals("Livedoc#2024", serverUser(101).get("password").getAsString());
+
+        changePassword(form, "Livedoc#2024", "Better#2025", "Better#2025");
+        assertTrue(runUntil(() -> "Better#2025".equals(serverUser(101).get("password").getAsString())));
+    }
+
+    @Test
+    public void aNewEmailBecomesTheLoginAfterItsCode() throws Exception {
+        tinydb.putString("login_response", SARA_LOGIN);
+        openMain();
+        main.replaceFragment(LinkEmailFragment.getInstance(null, false), true, false);
+        View link = waitFor(LinkEmailFragment.class);
+        assertEquals(View.GONE, link.findViewById(R.id.til_signup_password).getVisibility());
+        type(link, R.id.til_signup_email, "sara.new@example.com");
+        link.findViewById(R.id.btn_signup_next).performClick();
+
+        View verify = waitFor(VerifyEmailFragment.class);
+        enterCode(verify, ServerData.sentCode("sara.new@example.com"), R.id.et_signup_verify_d1, R.id.et_signup_verify_d2, R.id.et_signup_verify_d3, R.id.et_signup_verify_d4);
+        verify.findViewById(R.id.btn_signup_next).performClick();
+        assertTrue(runUntil(() -> "sara.new@example.com".equals(serverUser(101).get("email").getAsString())));
+    }
+
+    @Test
+    public void aNewMobileNumberIsVerifiedBySms() throws Exception {
+        tinydb.putString("login_response", SARA_LOGIN);
+        openMain();
+        main.replaceFragment(LinkMobileFragment.getInstance(), true, false);
+        View link = waitFor(LinkMobileFragment.class);
+        ((TextInputLayout) link.findViewById(R.id.til_signup_link_mobile_country)).getEditText().performClick();
+        ListView countries = ShadowDialog.getLatestDialog().findViewById(R.id.allergies_list);
+        countries.performItemClick(null, 0, 0);
+        String dial = ((TextView) ((TextInputLayout) link.findViewById(R.id.til_signup_link_mobile_country)).getEditText()).getText().toString();
+        String code = dial.substring(dial.indexOf('(') + 1, dial.indexOf(')'));
+        type(link, R.id.til_signup_mobile_number, "509998877");
+        link.findViewById(R.id.btn_signup_next).performClick();
+
+        View verify = waitFor(VerifyMobileFragment.class);
+        enterCode(verify, ServerData.sentCode(code + "509998877"), R.id.et_signup_verify_d1, R.id.et_signup_verify_d2, R.id.et_signup_verify_d3, R.id.et_signup_verify_d4);
+        verify.findViewById(R.id.btn_signup_next).performClick();
+        assertTrue(runUntil(() -> "509998877".equals(saraPhone().get("number").getAsString())));
+    }
+
+    @Test
+    public void thePhoneIsCheckedWithATextedCodeBeforeABooking() throws Exception {
+        openMain();
+        main.replaceFragment(new VerifyNumberFragment("+971", "501234567"), true, true);
+        View check = waitFor(VerifyNumberFragment.class);
+        ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
+        check.findViewById(R.id.btnSendOtp).performClick();
+        assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
+
+        String code = ServerData.sentCode("+971507776655");
+        ((EditText) check.findViewById(R.id.etOTP)).setText(otherThan(code));
+        check.findViewById(R.id.btnVerifyOtp).performClick();
+        assertTrue(runUntil(() -> main.env.verifyNumber.getServerErrorMsgOtp().equals(shownError())));
+        ((EditText) check.findViewById(R.id.etOTP)).setText(code);
+        check.findViewById(R.id.btnVerifyOtp).performClick();
+        assertTrue(runUntil(() -> tinydb.getString("user_info").contains("507776655")));
+        assertEquals("507776655", saraPhone().get("number").getAsString());
+    }
+
+    @Test
+    public void aPolicyNumberUnlocksTheVoucherUsersMenu() throws Exception {
+        openMainAs("seed-token-leo", "ldww", "promo_code_user");
+        main.replaceFragment(new LinkPolicyFragment(), true, false);
+        View form = waitFor(LinkPolicyFragment.class);
+        form.findViewById(R.id.btn_send).performClick();
+        assertEquals(main.env.policyDetailsLdww.getError_message(), shownError());
+
+        type(form, R.id.til_policy_num, "POL-77001");
+        form.findViewById(R.id.btn_send).performClick();
+        JsonObject whiteLabel = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("white_label_data");
+        assertTrue(runUntil(() -> whiteLabel.has("policy_number") && "POL-77001".equals(whiteLabel.get("policy_number").getAsString())));
+        assertTrue(whiteLabel.has("mcontract_id"));
+    }
+
+    @Test
+    public void anUnverifiedUserGetsTheActivationMailAgain() throws Exception {
+        serverUser(201).addProperty("email_verified", false);
+        openMainAs("seed-token-leo", "ldww", "promo_code_user");
+        tapMenu("payment_details");
+        waitFor(PaymentHistoryFragment.class);
+        ((PaymentHistoryFragment) shown()).showEmailVerificationDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.resendEmailBtn).performClick();
+        assertTrue(runUntil(() -> ServerData.sentCode("leo.promo@example.com") != null));
+    }
+
+    @Test
+    public void aDeletedAccountCanNoLongerLogIn() throws Exception {
+        openMain();
+        tapMenu("delete");
+        View screen = waitFor(DeleteAccountFragment.class);
+        screen.findViewById(R.id.btnConfirmDelete).performClick();
+        Dialog done = dialogAfter(null);
+        done.dismiss();
+
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals("", tinydb.getString("token"));
+        for (JsonElement u : ServerData.data().getAsJsonArray("users")) {
+            assertTrue(u.getAsJsonObject().get("id").getAsLong() != 101);
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login.getWindow().getDecorView(), R.id.til_signup_email, "sara.member@example.com");
+        login.findViewById(R.id.btn_login).performClick();
+        type(login.getWindow().getDecorView(), R.id.til_signup_password, "Livedoc#2024");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != done));
+        assertEquals(serverMessage("no_account"), shownError());
+    }
+
+    /** Types the three password fields and taps save. */
+    private static void changePassword(View form, String current, String password, String retype) {
+        ((EditText) form.findViewById(R.id.et_curent_password)).setText(current);
+        ((EditText) form.findViewById(R.id.et_new_password)).setText(password);
+        ((EditText) form.findViewById(R.id.et_retype)).setText(retype);
+        form.findViewById(R.id.btn_save).performClick();
+    }
+
+    /** The row view of the drawer entry with this menu value. */
+    private View menuRow(String value) {
+        ListView menu = main.findViewById(R.id.nav_list_view);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (value.equals(((Item) menu.getAdapter().getItem(i)).value)) {
+                return menu.getAdapter().getView(i, null, menu);
+            }
+        }
+        throw new AssertionError("no menu item " + value);
+    }
+
+    private static JsonObject saraPhone() {
+        return serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("phone_number");
+    }
+}
