@@ -80,16 +80,24 @@ final class AccountEndpoints {
             out.add("data", data);
             out.add("errors", null);
         } else {
-            JsonArray domains = new JsonArray();
-            for (JsonObject u : ok) {
-                domains.add(u.get("domain").getAsString());
-            }
-            data.add("domain", domains);
-            data.addProperty("message", s.message(req.lang(), "choose_domain"));
-            out.addProperty("status", 300);
-            out.add("data", data);
-            out.add("errors", null);
+            return chooseDomain(req, ok);
         }
+        return out;
+    }
+
+    /** The answer of an email held by several domains: status 300, data.domain lists them. */
+    private static JsonObject chooseDomain(Req req, List<JsonObject> users) {
+        JsonArray domains = new JsonArray();
+        for (JsonObject u : users) {
+            domains.add(u.get("domain").getAsString());
+        }
+        JsonObject data = new JsonObject();
+        data.add("domain", domains);
+        data.addProperty("message", StubServer.state.message(req.lang(), "choose_domain"));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 300);
+        out.add("data", data);
+        out.add("errors", null);
         return out;
     }
 
@@ -185,10 +193,23 @@ final class AccountEndpoints {
         inner.addProperty("phone_number_verified", false);
         inner.add("white_label_data", whiteLabel);
         inner.add("health", new JsonObject());
+        JsonObject user = addUser(email, password, "ldww", false, new JsonPrimitive(""), new JsonPrimitive(""), "ldww", inner);
+        user.addProperty("terms_and_conditions_accepted", false);
+        s.sendCode(email, 6);
+        return user;
+    }
+
+    /**
+     * Adds a new active account with the next free id: its user record, the profile's shared
+     * fields (names, no avatar, no family yet) and the inner profile given.
+     */
+    static JsonObject addUser(String email, String password, String domain, boolean emailVerified,
+                              JsonElement firstName, JsonElement lastName, String profileDomain, JsonObject inner) {
+        State s = StubServer.state;
         JsonObject profile = new JsonObject();
-        profile.addProperty("first_name", "");
-        profile.addProperty("last_name", "");
-        profile.addProperty("domain", "ldww");
+        profile.add("first_name", firstName);
+        profile.add("last_name", lastName);
+        profile.addProperty("domain", profileDomain);
         profile.add("avatar", JsonNull.INSTANCE);
         profile.addProperty("date_joined", Instant.now().toString());
         profile.addProperty("has_set_password", true);
@@ -200,16 +221,14 @@ final class AccountEndpoints {
         JsonObject user = new JsonObject();
         user.addProperty("email", email);
         user.addProperty("password", password);
-        user.addProperty("domain", "ldww");
+        user.addProperty("domain", domain);
         user.addProperty("is_active", true);
-        user.addProperty("email_verified", false);
-        user.addProperty("terms_and_conditions_accepted", false);
+        user.addProperty("email_verified", emailVerified);
         user.add("profile", profile);
         synchronized (s) {
             user.addProperty("id", FamilyEndpoints.nextId(s));
             s.array("users").add(user);
         }
-        s.sendCode(email, 6);
         return user;
     }
 
@@ -220,26 +239,19 @@ final class AccountEndpoints {
     static Object dualForgotPassword(Req req) {
         State s = StubServer.state;
         List<JsonObject> all = s.usersByEmail(req.required("email"), null);
+        if (all.size() > 1) {
+            return chooseDomain(req, all);
+        }
         JsonObject out = new JsonObject();
-        JsonObject data = new JsonObject();
         if (all.isEmpty()) {
             out.addProperty("status", 404);
             out.add("data", null);
             out.addProperty("errors", s.message(req.lang(), "no_account"));
             return out;
         }
-        if (all.size() == 1) {
-            data.add("domain", all.get(0).get("domain"));
-            out.addProperty("status", 200);
-        } else {
-            JsonArray domains = new JsonArray();
-            for (JsonObject u : all) {
-                domains.add(u.get("domain").getAsString());
-            }
-            data.add("domain", domains);
-            data.addProperty("message", s.message(req.lang(), "choose_domain"));
-            out.addProperty("status", 300);
-        }
+        JsonObject data = new JsonObject();
+        data.add("domain", all.get(0).get("domain"));
+        out.addProperty("status", 200);
         out.add("data", data);
         out.add("errors", null);
         return out;

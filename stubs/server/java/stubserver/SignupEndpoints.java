@@ -143,8 +143,7 @@ final class SignupEndpoints {
             if (b == null || b.has("user_id") || !s.usersByEmail(email, "livedoc").isEmpty()) {
                 throw new Fail(new Reply(400, message(s.message(req.lang(), b == null ? "beneficiary_not_found" : "card_registered"))));
             }
-            long id = FamilyEndpoints.nextId(s);
-            long nextcareUserId = 5000 + id;
+            long nextcareUserId = 5000 + FamilyEndpoints.nextId(s);
             JsonObject nextcare = new JsonObject();
             nextcare.addProperty("nextcare_user_id", nextcareUserId);
             nextcare.add("beneficiary_id", b.get("BeneficiaryID"));
@@ -171,28 +170,9 @@ final class SignupEndpoints {
             inner.addProperty("phone_number_verified", false);
             inner.add("white_label_data", whiteLabel);
             inner.add("health", new JsonObject());
-            JsonObject profile = new JsonObject();
-            profile.add("first_name", b.get("firstname"));
-            profile.add("last_name", b.get("familyname"));
-            profile.addProperty("domain", "LiveDoc");
-            profile.add("avatar", JsonNull.INSTANCE);
-            profile.addProperty("date_joined", Instant.now().toString());
-            profile.addProperty("has_set_password", true);
-            profile.add("children", new JsonArray());
-            profile.add("spouses", new JsonArray());
-            profile.add("sent_requests", new JsonArray());
-            profile.add("received_requests", new JsonArray());
-            profile.add("profile", inner);
-            JsonObject user = new JsonObject();
-            user.addProperty("id", id);
-            user.addProperty("email", email);
-            user.addProperty("password", password);
-            user.addProperty("domain", "livedoc");
-            user.addProperty("is_active", true);
-            user.addProperty("email_verified", true);
+            JsonObject user = AccountEndpoints.addUser(email, password, "livedoc", true, b.get("firstname"), b.get("familyname"), "LiveDoc", inner);
             user.add("nextcare", nextcare);
-            user.add("profile", profile);
-            s.array("users").add(user);
+            long id = user.get("id").getAsLong();
             b.addProperty("user_id", id);
             String token = s.issueToken(user);
             JsonObject out = new JsonObject();
