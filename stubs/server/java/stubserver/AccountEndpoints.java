@@ -176,8 +176,9 @@ final class AccountEndpoints {
         out.addProperty("token", s.issueToken(user));
         out.addProperty("date_created", Instant.now().toString());
         out.addProperty("email_verified", emailVerified(user));
-        out.addProperty("terms_and_conditions_accepted", !user.has("terms_and_conditions_accepted")
-                || user.get("terms_and_conditions_accepted").getAsBoolean());
+        JsonObject whiteLabel = user.getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("white_label_data");
+        JsonElement terms = whiteLabel == null ? null : whiteLabel.get("terms_and_conditions_accepted");
+        out.addProperty("terms_and_conditions_accepted", terms == null || terms.isJsonNull() || terms.getAsBoolean());
         out.add("referrer", null);
         return out;
     }
@@ -194,7 +195,6 @@ final class AccountEndpoints {
         inner.add("white_label_data", whiteLabel);
         inner.add("health", new JsonObject());
         JsonObject user = addUser(email, password, "ldww", false, new JsonPrimitive(""), new JsonPrimitive(""), "ldww", inner);
-        user.addProperty("terms_and_conditions_accepted", false);
         s.sendCode(email, 6);
         return user;
     }
