@@ -79,7 +79,17 @@ public final class StubServer {
             new Route("POST", "/api/v1/nextcare/policies/", true, AccountEndpoints::policies),
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
             new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
-            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults)
+            new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults),
+            // consultation reports, lab requests and sick leaves (J31, J32, J35)
+            new Route("GET", "/api/v2/consults/([0-9]+)/", true, ReportEndpoints::consult),
+            new Route("PATCH", "/api/v2/consults/([0-9]+)/", true, ReportEndpoints::patchConsult),
+            new Route("GET", "/api/v2/list_lab_request", true, ReportEndpoints::labRequests),
+            new Route("POST", "/api/v1/sick_leaves/", true, ReportEndpoints::createSickLeave),
+            // documents (J34)
+            new Route("GET", "/api/v1/document_types/", true, DocumentEndpoints::documentTypes),
+            new Route("GET", "/api/v1/documents/", true, DocumentEndpoints::list),
+            new Route("POST", "/api/v1/documents/", true, DocumentEndpoints::create),
+            new Route("DELETE", "/api/v1/documents/([0-9]+)/", true, DocumentEndpoints::delete)
     );
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -107,6 +117,7 @@ public final class StubServer {
         server.createContext("/", StubServer::dispatch);
         server.createContext("/media/", InfoEndpoints::media);
         server.createContext("/uploads/", FamilyEndpoints::uploaded);
+        server.createContext("/reports/", ReportEndpoints::pdf);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
