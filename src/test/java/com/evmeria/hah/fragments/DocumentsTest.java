@@ -1,0 +1,148 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmeria.hah.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.soundcloud.android.crop.CropImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.ServerData;
+
+/** J34 upload a document (Emirates ID, passport, insurance card) to my profile. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest extends FamilyScreenTest {
+
+    /** Notifications are allowed already, so the main screen asks for no permission before the picker opens. */
+    @Before
+    public void allowNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Test
+    public void aPassportIsPickedUploadedListedAndDeleted() throws Exception {
+        openMain();
+        View form = openDocument("Passport");
+        pickPicture(form, "Add the passport page");
+        assertTrue(runUntil(() -> ServerData.data().has("uploads")));
+        ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("P1234567");
+        form.findViewById(R.id.btn_upload_document_done).performClick();
+
+        assertTrue(runUntil(() -> documents().size() == 1));
+        JsonObject stored = documents().get(0).getAsJsonObject();
+        assertEquals("Passport", stored.get("name").getAsString());
+        JsonObject information = stored.getAsJsonObject("information");
+        assertEquals("P1234567", information.get("identity_number").getAsString());
+        assertEquals("Sara Haddad", information.get("full_name").getAsString());
+        assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
+        View list = waitFor(AddDocumentsFragment.class);
+        assertTrue(runUntil(() -> ((TextView) row(list, "Passport").findViewById(R.id.tv_add_document_layout_label))
+                .getCompoundDrawablesRelative()[2] != null));
+
+        row(list, "Passport").findViewById(R.id.btn_add_remove_document).performClick();
+        dialogAfter(null).findViewById(R.id.btn_custom_code_dialog_positive).performClick();
+        assertTrue(runUntil(() -> documents().size() == 0));
+        assertTrue(runUntil(() -> ((TextView) row(list, "Passport").findViewById(R.id.tv_add_document_layout_label))
+                .getCompoundDrawablesRelative()[2] == null));
+    }
+
+    @Test
+    public void aDocumentWithoutItsPictureIsRefused() throws Exception {
+        openMain();
+        View form = openDocument("Passport");
+        ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("P1234567");
+        form.findViewById(R.id.btn_upload_document_done).performClick();
+
+        assertEquals("Add a picture of the front side.", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown() instanceof UploadDocumentFragment);
+        assertEquals(0, documents().size());
+    }
+
+    @Test
+    public void anEmiratesIdWhoseTextCannotBeReadIsNotUploaded() throws Exception {
+        openMain();
+        View form = openDocument("Emirates ID");
+        Dialog refused = dialogAfter(pickPicture(form, "Add the front side"));
+
+        assertTrue(texts(refused.getWindow().getDecorView()).contains(main.env.eidNotValidMessage.getDescription()));
+        assertFalse(ServerData.data().has("uploads"));
+    }
+
+    /** Drawer "upload_documents", the user in the person list, then the row of that document type. */
+    private View openDocument(String type) throws Exception {
+        tapMenu("upload_documents");
+        ((ViewGroup) waitFor(SelectPersonFragment.class).findViewById(R.id.ll_select_person_persons)).getChildAt(0).performClick();
+        View list = waitFor(AddDocumentsFragment.class);
+        // The profile, with the documents on it, is read 5 s after the screen opens; a tap before that only reads it.
+        assertTrue(runUntil(() -> main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
+        row(list, type).findViewById(R.id.ll_add_documents_layout).performClick();
+        return waitFor(UploadDocumentFragment.class);
+    }
+
+    /**
+     * Taps the pager page showing that text, chooses the gallery, picks a picture and lets the crop
+     * screen finish. Returns the dialog that offered camera or gallery.
+     */
+    private Dialog pickPicture(View form, String page) throws Exception {
+        ViewGroup pager = form.findViewById(R.id.upload_document_view_pager);
+        assertTrue(runUntil(() -> pager.getChildCount() > 0));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (page.equals(((TextView) pager.getChildAt(i).findViewById(R.id.tv_document_pager_add_photo)).getText().toString())) {
+                pager.getChildAt(i).findViewById(R.id.ll_document_pager_add_photo).performClick();
+            }
+        }
+        Dialog choose = dialogAfter(null);
+        choose.findViewById(R.id.btn_take_document_picture_dialog_gallery).performClick();
+        File picture = new File(app.getCacheDir(), "document.jpeg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = startedForResult();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = startedForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return choose;
+    }
+
+    /** The next activity the screen starts for a result. */
+    private Intent startedForResult() throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
+        return next[0].intent;
+    }
+
+    private static View row(View list, String type) {
+        return list.findViewById(R.id.ll_add_documents).findViewWithTag(type);
+    }
+
+    /** Sara's documents on the server. */
+    private static JsonArray documents() {
+        return serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonArray("documents");
+    }
+}
