@@ -6,6 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
@@ -30,11 +33,7 @@ final class DocumentEndpoints {
     /** GET /api/v1/documents/ : DocumentsResponse {count, results} of the caller's own documents. */
     static Object list(Req req) {
         synchronized (StubServer.state) {
-            JsonArray documents = documents(req.user.getAsJsonObject("profile").getAsJsonObject("profile")).deepCopy();
-            JsonObject out = new JsonObject();
-            out.addProperty("count", documents.size());
-            out.add("results", documents);
-            return out;
+            return ReportEndpoints.countAndResults(documents(req.user.getAsJsonObject("profile").getAsJsonObject("profile")).deepCopy());
         }
     }
 
@@ -78,16 +77,8 @@ final class DocumentEndpoints {
     static Object delete(Req req) {
         long id = Long.parseLong(req.param(1));
         synchronized (StubServer.state) {
-            JsonObject profile = req.user.getAsJsonObject("profile");
-            JsonArray owners = new JsonArray();
-            owners.add(profile.getAsJsonObject("profile"));
-            if (profile.has("children")) {
-                for (JsonElement c : profile.getAsJsonArray("children")) {
-                    owners.add(c.getAsJsonObject().getAsJsonObject("profile"));
-                }
-            }
-            for (JsonElement owner : owners) {
-                JsonArray documents = documents(owner.getAsJsonObject());
+            for (JsonObject owner : profiles(req.user)) {
+                JsonArray documents = documents(owner);
                 for (int i = 0; i < documents.size(); i++) {
                     if (documents.get(i).getAsJsonObject().get("id").getAsLong() == id) {
                         documents.remove(i);
@@ -112,6 +103,19 @@ final class DocumentEndpoints {
         return child.getAsJsonObject("profile");
     }
 
+    /** The profiles documents are kept on: the user's own and each child's. */
+    private static List<JsonObject> profiles(JsonObject user) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        List<JsonObject> profiles = new ArrayList<>();
+        profiles.add(profile.getAsJsonObject("profile"));
+        if (profile.has("children")) {
+            for (JsonElement c : profile.getAsJsonArray("children")) {
+                profiles.add(c.getAsJsonObject().getAsJsonObject("profile"));
+            }
+        }
+        return profiles;
+    }
+
     private static JsonArray documents(JsonObject profile) {
         if (!profile.has("documents")) {
             profile.add("documents", new JsonArray());
@@ -123,17 +127,9 @@ final class DocumentEndpoints {
     private static long nextId() {
         long max = 0;
         for (JsonElement u : StubServer.state.array("users")) {
-            JsonObject profile = u.getAsJsonObject().getAsJsonObject("profile");
-            JsonArray owners = new JsonArray();
-            owners.add(profile.get("profile"));
-            if (profile.has("children")) {
-                for (JsonElement c : profile.getAsJsonArray("children")) {
-                    owners.add(c.getAsJsonObject().get("profile"));
-                }
-            }
-            for (JsonElement owner : owners) {
-                if (owner.isJsonObject() && owner.getAsJsonObject().has("documents")) {
-                    for (JsonElement d : owner.getAsJsonObject().getAsJsonArray("documents")) {
+            for (JsonObject owner : profiles(u.getAsJsonObject())) {
+                if (owner.has("documents")) {
+                    for (JsonElement d : owner.getAsJsonArray("documents")) {
                         max = Math.max(max, d.getAsJsonObject().get("id").getAsLong());
                     }
                 }

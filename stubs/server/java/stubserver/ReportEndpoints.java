@@ -79,6 +79,11 @@ final class ReportEndpoints {
                 results.add(result);
             }
         }
+        return countAndResults(results);
+    }
+
+    /** A list answer {count, results} holding all of them. */
+    static JsonObject countAndResults(JsonArray results) {
         JsonObject out = new JsonObject();
         out.addProperty("count", results.size());
         out.add("results", results);

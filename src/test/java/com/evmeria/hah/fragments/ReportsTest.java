@@ -69,9 +69,7 @@ public class ReportsTest extends FamilyScreenTest {
         ListView list = openLabList(0);
         // The abnormal thyroid result of November 2024 has no follow-up yet, so it is not listed.
         assertEquals(List.of("7002"), rows(list));
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        View results = waitFor(LabReportsFragment.class);
-        assertTrue(runUntil(() -> text(results, R.id.username).equals("Sara's lab results")));
+        View results = openFirstRow(list, "Sara's lab results");
         RecyclerView tests = results.findViewById(R.id.list);
         assertTrue(runUntil(() -> tests.findViewHolderForAdapterPosition(0) != null));
         tests.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -84,9 +82,7 @@ public class ReportsTest extends FamilyScreenTest {
         openMain();
         ListView list = openLabList(1);
         assertEquals(List.of("7003"), rows(list));
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        View results = waitFor(LabReportsFragment.class);
-        assertTrue(runUntil(() -> text(results, R.id.username).equals("Omar's lab results")));
+        openFirstRow(list, "Omar's lab results");
     }
 
     @Test
@@ -144,6 +140,14 @@ public class ReportsTest extends FamilyScreenTest {
         ListView list = waitFor(LabRequestsList.class).findViewById(R.id.appointmentlist);
         assertTrue(runUntil(() -> list.getAdapter() != null));
         return list;
+    }
+
+    /** Taps the list's first lab request (below its year header): the results screen, titled with that person's name. */
+    private View openFirstRow(ListView list, String title) throws Exception {
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        View results = waitFor(LabReportsFragment.class);
+        assertTrue(runUntil(() -> text(results, R.id.username).equals(title)));
+        return results;
     }
 
     /** The lab request ids of the list's rows (year headers left out). */
