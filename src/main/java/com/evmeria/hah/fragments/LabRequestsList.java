@@ -158,11 +158,13 @@ public class LabRequestsList extends CoreFragment implements Paginate.Callbacks,
         tinydb.getString("user_locale", "en");
 
         appointmentlist.setOnItemClickListener((adapterView, view, i, l) -> {
-            // View type 0 is a report row and 1 is a year header. The i - 1 index assumes exactly
-            // one header comes before the tapped row, so it only lines up for rows in the first
-            // year group.
+            // View type 0 is a report row and 1 is a year header; the row's result is found past
+            // the headers above it.
             if (adapter.getItem(i).getViewType() == 0) {
-                Result item = filteredList.get(i - 1);
+                int headers = 0;
+                for (int row = 0; row < i; row++)
+                    if (adapter.getItem(row).getViewType() == 1) headers++;
+                Result item = filteredList.get(i - headers);
                 replaceFragment(LabReportsFragment.newInstance(item.getConsult().getId().intValue(), item.getConsult().getChild() != null), true, true);
             }
         });

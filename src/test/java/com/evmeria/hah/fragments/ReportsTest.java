@@ -65,11 +65,13 @@ public class ReportsTest extends FamilyScreenTest {
 
     @Test
     public void labResultsOpenFromTheMenu() throws Exception {
+        // The abnormal thyroid result of November 2024 is listed once its follow-up is booked.
+        consult(4004).getAsJsonObject("followup").addProperty("status", 1);
         openMain();
         ListView list = openLabList(0);
-        // The abnormal thyroid result of November 2024 has no follow-up yet, so it is not listed.
-        assertEquals(List.of("7002"), rows(list));
-        View results = openFirstRow(list, "Sara's lab results");
+        assertEquals(List.of("7004", "7002"), rows(list));
+        // Rows: 2024, thyroid panel, 2025, full blood count.
+        View results = openRow(list, 3, "Sara's lab results");
         RecyclerView tests = results.findViewById(R.id.list);
         assertTrue(runUntil(() -> tests.findViewHolderForAdapterPosition(0) != null));
         tests.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -82,7 +84,7 @@ public class ReportsTest extends FamilyScreenTest {
         openMain();
         ListView list = openLabList(1);
         assertEquals(List.of("7003"), rows(list));
-        openFirstRow(list, "Omar's lab results");
+        openRow(list, 1, "Omar's lab results");
     }
 
     @Test
@@ -142,9 +144,9 @@ public class ReportsTest extends FamilyScreenTest {
         return list;
     }
 
-    /** Taps the list's first lab request (below its year header): the results screen, titled with that person's name. */
-    private View openFirstRow(ListView list, String title) throws Exception {
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+    /** Taps the list's row at that position: the results screen, titled with that person's name. */
+    private View openRow(ListView list, int position, String title) throws Exception {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         View results = waitFor(LabReportsFragment.class);
         assertTrue(runUntil(() -> text(results, R.id.username).equals(title)));
         return results;
