@@ -1,0 +1,185 @@
+package com.evmeria.hah.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.ServerTest;
+import com.evmeria.hah.fragments.CallQualityFragment;
+import com.evmeria.hah.fragments.CallbackFragment;
+import com.evmeria.hah.fragments.QueueFragment;
+import com.evmeria.hah.fragments.ThankYouFragment;
+import com.evmeria.hah.network.WAppRTCClient;
+import com.evmeria.hah.utils.Vals;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerData;
+
+/**
+ * J24 the queue and the WebRTC call, J26 callbacks, J27 the rating. The WAMP router (the doctor's
+ * side) can't be had: the events it would send are the CallManager calls the WAMP client makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallActivityTest extends ServerTest {
+
+    /** NEW_TASK|CLEAR_TOP|NO_ANIMATION|CLEAR_TASK, as MyGcmListenerService sets them. */
+    private static final int PUSH_FLAGS = 335642624;
+
+    private ActivityController<CallActivity> controller;
+
+    @Before
+    public void signedIn() {
+        tinydb.putString("token", "seed-token-sara");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    @After
+    public void endCall() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        WAppRTCClient.getInstance().dispose();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theQueueCreatesTheConsultAndACallWithoutSignallingEndsOnTheCannotConnectAlert() throws Exception {
+        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+        tinydb.putString("meorchild", "me");
+        tinydb.putString("symptoms_desc", "Fever since yesterday");
+        main.subscribe();
+        // The router would report the subscription, then a doctor for the patient.
+        main.subscribed();
+        assertTrue(runUntil(() -> !tinydb.getString("consult_id").isEmpty()));
+        JsonObject consult = ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject()
+                .getAsJsonArray("consults").get(0).getAsJsonObject();
+        assertEquals(tinydb.getString("consult_id"), consult.get("id").getAsString());
+        assertEquals("webrtc", consult.get("channel_name").getAsString());
+        assertEquals("Fever since yesterday", consult.getAsJsonObject("pre_data").get("symptoms_description").getAsString());
+        main.makeVideoCall();
+
+        CallActivity call = launch(nextStartedActivity());
+        assertTrue(shown(call) instanceof QueueFragment);
+        // The WAMP client can't reach a router; after a minute of retries the call screen gives up.
+        String cannotConnect = call.env.appWampCannotConnect;
+        assertTrue(runUntil(() -> dialogWith(cannotConnect) != null));
+        dialogWith(cannotConnect).dismiss();
+        assertTrue(call.isFinishing());
+        assertEquals(HAHMainActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDroppedCallShowsTheDisconnectAlertAndGoesHome() throws Exception {
+        CallActivity call = launch(new Intent(app, CallActivity.class));
+        call.finishAbandonedCall("call-abandoned");
+        assertTrue(runUntil(() -> dialogWith(call.env.alertCallDisconnected.getDesc()) != null));
+        dialogWith(call.env.alertCallDisconnected.getDesc()).dismiss();
+        assertTrue(runUntil(call::isFinishing));
+    }
+
+    @Test
+    public void aWaitingPatientCanAskForACallback() throws Exception {
+        CallActivity call = launch(new Intent(app, CallActivity.class));
+        // The popup comes after the clinic's waiting_time_cbr (5 s in the server's pre-call values).
+        String title = call.env.callbackPopupView.getTitle();
+        assertTrue(runUntil(() -> dialogWith(title) != null));
+        dialogWith(title).findViewById(R.id.btn_request_callback_popup_yes).performClick();
+        assertTrue(runUntil(() -> shown(call) instanceof ThankYouFragment && shown(call).getView() != null));
+        assertEquals(call.env.appViewThankYouCallback.get("title").getAsString(),
+                ((TextView) shown(call).getView().findViewById(R.id.tyforchoosing)).getText().toString());
+    }
+
+    @Test
+    public void anIncomingCallbackRingsAndItsRejectionReachesTheServer() throws Exception {
+        tinydb.putString("user_info", "{\"id\":101}");
+        CallActivity call = launch(new Intent(app, CallActivity.class).putExtra("is_callback", "true")
+                .putExtra("consult_id", "4001").putExtra("doctor_vidid", "7").putExtra("user_id", "101")
+                .setFlags(PUSH_FLAGS));
+        assertTrue(runUntil(() -> shown(call) instanceof CallbackFragment && shown(call).getView() != null));
+        shown(call).getView().findViewById(R.id.btn_callback_reject).performClick();
+        assertTrue(runUntil(call::isFinishing));
+        JsonObject declined = ServerData.data().getAsJsonArray("declined_callbacks").get(0).getAsJsonObject();
+        assertEquals(4001, declined.get("consult_id").getAsLong());
+    }
+
+    @Test
+    public void theRatingIsStoredOnTheConsultAndNoStarsIsRefused() throws Exception {
+        tinydb.putString("consult_id", "4001");
+        CallActivity call = launch(new Intent(app, CallActivity.class));
+        // The router's call-ended event.
+        call.showRatingScreen();
+        assertTrue(runUntil(() -> shown(call) instanceof CallQualityFragment && shown(call).getView() != null));
+        View rating = shown(call).getView();
+        ((RatingBar) rating.findViewById(R.id.ratingDoc)).setRating(0);
+        rating.findViewById(R.id.nextBtn).performClick();
+        assertTrue(runUntil(() -> dialogWith("Please rate from 1 to 5 stars.") != null));
+        assertTrue(shown(call) instanceof CallQualityFragment);
+
+        ((RatingBar) rating.findViewById(R.id.ratingDoc)).setRating(5);
+        ((RatingBar) rating.findViewById(R.id.ratingCall)).setRating(4);
+        rating.findViewById(R.id.nextBtn).performClick();
+        assertTrue(runUntil(() -> shown(call) instanceof ThankYouFragment));
+        JsonObject consult = ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject()
+                .getAsJsonArray("consults").get(0).getAsJsonObject();
+        assertEquals(4, consult.get("p_call_quality_rating").getAsInt());
+        assertEquals(5, consult.get("p_doctor_rating").getAsInt());
+    }
+
+    private CallActivity launch(Intent intent) {
+        controller = Robolectric.buildActivity(CallActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static Fragment shown(CallActivity call) {
+        return call.getSupportFragmentManager().findFragmentById(R.id.call_fragment_container);
+    }
+
+    /** The showing dialog with this text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && contains(d.getWindow().getDecorView(), text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

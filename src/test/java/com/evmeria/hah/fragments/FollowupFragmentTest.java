@@ -1,0 +1,58 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ServerData;
+
+/** J33 the follow-up check a push opens ("how are you feeling?"). */
+@RunWith(RobolectricTestRunner.class)
+public class FollowupFragmentTest extends MainScreenTest {
+
+    @Test
+    public void aBadAnswerIsStoredAndOffersToSeeADoctor() throws Exception {
+        View followUp = openFollowUp();
+        followUp.findViewById(R.id.badbutton).performClick();
+        ((EditText) followUp.findViewById(R.id.comm)).setText("Still coughing");
+        followUp.findViewById(R.id.submit).performClick();
+
+        View bad = waitFor(FollowupBadFragment.class);
+        assertEquals(main.env.appFollowUpSorry, ((TextView) bad.findViewById(R.id.text)).getText().toString());
+        JsonObject answer = ServerData.data().getAsJsonArray("follow_ups").get(0).getAsJsonObject();
+        assertEquals(2, answer.get("follow_up_rate").getAsInt());
+        assertEquals("Still coughing", answer.get("follow_up_notes").getAsString());
+        bad.findViewById(R.id.seedr).performClick();
+        waitFor(WhoIsPatientFragment.class);
+    }
+
+    @Test
+    public void noFaceChosenIsNotSent() throws Exception {
+        View followUp = openFollowUp();
+        followUp.findViewById(R.id.submit).performClick();
+        assertEquals(main.env.appFollowUpMakeSel,
+                ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertTrue(ServerData.data().getAsJsonArray("follow_ups").get(0).getAsJsonObject().get("follow_up_rate").isJsonNull());
+    }
+
+    /** The main screen as the follow-up push opens it (MyGcmListenerService's follow_up_id extra). */
+    private View openFollowUp() throws Exception {
+        tinydb.putString("token", "seed-token-sara");
+        main = Robolectric.buildActivity(HAHMainActivity.class,
+                new Intent(app, HAHMainActivity.class).putExtra("follow_up_id", "8001")).setup().get();
+        return waitFor(FollowupFragment.class);
+    }
+}

@@ -1,0 +1,100 @@
+package com.evmeria.hah.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.evmeria.hah.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerData;
+
+/** J22 the intake of an on-demand consult: who is the patient, consent, symptoms. */
+@RunWith(RobolectricTestRunner.class)
+public class SeeDoctorNowTest extends MainScreenTest {
+
+    @Test
+    public void theIntakeRecordsThePatientAndSymptomsAndOpensTheCameraCheck() throws Exception {
+        openMain();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View who = openWhoIsPatient();
+        // Sara's own card is checked with NextCare before Next is let through.
+        ((RadioButton) who.findViewById(101)).performClick();
+        assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
+        who.findViewById(R.id.next).performClick();
+
+        View consent = waitFor(ConsentFragment.class);
+        ((CheckBox) consent.findViewById(R.id.cb_consent_confirm)).setChecked(true);
+        consent.findViewById(R.id.btn_consent_next).performClick();
+
+        View symptoms = waitFor(DiagnosePhotoFragment.class);
+        ((EditText) symptoms.findViewById(R.id.et_photo_symptoms_field_desc)).setText("Fever since yesterday");
+        symptoms.findViewById(R.id.complete).performClick();
+
+        waitFor(CameraCheckFragment.class);
+        assertEquals("me", tinydb.getString("meorchild"));
+        assertEquals("Fever since yesterday", tinydb.getString("symptoms_desc"));
+    }
+
+    @Test
+    public void noPatientOrNoConsentKeepsTheUserOnTheStep() throws Exception {
+        openMain();
+        // The family as the login stored it.
+        tinydb.putString("family_response",
+                "{\"registered_users\":{\"children\":[{\"id\":102,\"first_name\":\"Omar\",\"last_name\":\"Haddad\",\"age\":9}]}}");
+        View who = openWhoIsPatient();
+        who.findViewById(R.id.next).performClick();
+        assertTrue(WhoIsPatientFragment.class.isInstance(shown()));
+        assertEquals(main.env.appStepOneNoSelection, snack());
+
+        ((RadioButton) who.findViewById(102)).performClick();
+        who.findViewById(R.id.next).performClick();
+        View consent = waitFor(ConsentFragment.class);
+        assertEquals("102", tinydb.getString("child_id"));
+        CheckBox confirm = consent.findViewById(R.id.cb_consent_confirm);
+        confirm.setChecked(true);
+        confirm.setChecked(false);
+        assertFalse(consent.findViewById(R.id.btn_consent_next).isEnabled());
+    }
+
+    @Test
+    public void anExpiredCardIsRefusedAndTheChoiceCleared() throws Exception {
+        JsonObject card = ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject()
+                .getAsJsonObject("family").getAsJsonArray("nextcare_response").get(0).getAsJsonObject();
+        card.addProperty("expirydate", "2024-12-31");
+        openMain();
+        View who = openWhoIsPatient();
+        ((RadioButton) who.findViewById(101)).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals("This card is not eligible for a consultation.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
+        assertEquals(-1, ((RadioGroup) who.findViewById(R.id.patientGroup)).getCheckedRadioButtonId());
+    }
+
+    /** Home, "see a doctor", then "see a doctor now", as the user taps them. */
+    private View openWhoIsPatient() throws InterruptedException {
+        main.findViewById(R.id.seeDrButton).performClick();
+        waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_see_dr).performClick();
+        return waitFor(WhoIsPatientFragment.class);
+    }
+
+    private String snack() {
+        TextView text = main.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
+    }
+}
