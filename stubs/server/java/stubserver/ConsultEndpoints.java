@@ -1,6 +1,6 @@
-// Stand-in server replacing the app's backend: the on-demand video consult (J22-J24, J27, J33, J48):
+// Stand-in server replacing the app's backend: the on-demand video consult (J22-J24, J27, J33):
 // the NextCare eligibility of a card, creating a consult, one consult and its ratings, the
-// connection-check logs, follow-up answers and the NPS survey.
+// connection-check logs and follow-up answers.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -169,52 +169,6 @@ final class ConsultEndpoints {
             }
         }
         throw new Fail(404, "Not found.");
-    }
-
-    /** GET /api/v1/nps/config : {app_launch_count, nps_configuration}, the launches before the survey. */
-    static Object npsConfig(Req req) {
-        return nps().getAsJsonObject("config").deepCopy();
-    }
-
-    /** GET /api/v1/nps/logincount/ : {app_launch_count}, the caller's counted launches. */
-    static Object npsLoginCount(Req req) {
-        return launchCount(req, 0);
-    }
-
-    /** GET /api/v1/nps/incrementcount/ : {app_launch_count}, one launch more for the caller. */
-    static Object npsIncrementCount(Req req) {
-        return launchCount(req, 1);
-    }
-
-    /** POST /api/v1/nps/ body {nps 0..10, comments} : 201, the answer kept under nps.answers. */
-    static Object npsAnswer(Req req) {
-        JsonElement score = req.json().get("nps");
-        if (score == null || score.isJsonNull() || score.getAsInt() < 0 || score.getAsInt() > 10) {
-            throw new Fail(400, StubServer.state.message(req.lang(), "nps_range"));
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("user_id", req.user.get("id"));
-        answer.addProperty("nps", score.getAsInt());
-        answer.addProperty("comments", req.str("comments"));
-        answer.addProperty("created_at", Instant.now().toString());
-        synchronized (StubServer.state) {
-            nps().getAsJsonArray("answers").add(answer);
-        }
-        return new Reply(201, answer.deepCopy());
-    }
-
-    private static JsonObject launchCount(Req req, int more) {
-        JsonObject out = new JsonObject();
-        synchronized (StubServer.state) {
-            int count = (req.user.has("nps_launch_count") ? req.user.get("nps_launch_count").getAsInt() : 0) + more;
-            req.user.addProperty("nps_launch_count", count);
-            out.addProperty("app_launch_count", count);
-        }
-        return out;
-    }
-
-    private static JsonObject nps() {
-        return StubServer.state.data.getAsJsonObject("nps");
     }
 
     /** The caller's consult named by the path, or 404. */

@@ -80,17 +80,13 @@ public final class StubServer {
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
             new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
             new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults),
-            // the on-demand video consult: intake, connection check, rating, follow-up, NPS (J22-J24, J27, J33, J48)
+            // the on-demand video consult: intake, connection check, rating, follow-up (J22-J24, J27, J33)
             new Route("POST", "/api/v1/nextcare/eligibility/", true, ConsultEndpoints::eligibility),
             new Route("POST", "/api/v2/consults/", true, ConsultEndpoints::create),
             new Route("GET", "/api/v2/consults/([0-9]+)/", true, ConsultEndpoints::get),
             new Route("PATCH", "/api/v2/consults/([0-9]+)/", true, ConsultEndpoints::patch),
             new Route("POST", "/api/v1/connection_log/", true, ConsultEndpoints::connectionLog),
-            new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp),
-            new Route("GET", "/api/v1/nps/config", true, ConsultEndpoints::npsConfig),
-            new Route("GET", "/api/v1/nps/logincount/", true, ConsultEndpoints::npsLoginCount),
-            new Route("GET", "/api/v1/nps/incrementcount/", true, ConsultEndpoints::npsIncrementCount),
-            new Route("POST", "/api/v1/nps/", true, ConsultEndpoints::npsAnswer)
+            new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp)
     );
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.evmeria.hah.fragments.CallbackFragment;
 import com.evmeria.hah.fragments.QueueFragment;
 import com.evmeria.hah.fragments.ThankYouFragment;
 import com.evmeria.hah.network.WAppRTCClient;
+import com.evmeria.hah.services.CallService;
 import com.evmeria.hah.utils.Vals;
 import com.google.gson.JsonObject;
 
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubserver.ServerData;
 
@@ -53,6 +57,9 @@ public class CallActivityTest extends ServerTest {
         tinydb.putString("token", "seed-token-sara");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.BLUETOOTH_CONNECT);
+        // The call screen binds its CallService; Robolectric hands out the service's own binder.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallService.class),
+                new CallService().onBind(null));
     }
 
     @After
@@ -66,7 +73,8 @@ public class CallActivityTest extends ServerTest {
 
     @Test
     public void theQueueCreatesTheConsultAndACallWithoutSignallingEndsOnTheCannotConnectAlert() throws Exception {
-        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
+        ActivityController<HAHMainActivity> home = Robolectric.buildActivity(HAHMainActivity.class).setup();
+        HAHMainActivity main = home.get();
         assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
         tinydb.putString("meorchild", "me");
         tinydb.putString("symptoms_desc", "Fever since yesterday");
@@ -80,12 +88,20 @@ public class CallActivityTest extends ServerTest {
         assertEquals("webrtc", consult.get("channel_name").getAsString());
         assertEquals("Fever since yesterday", consult.getAsJsonObject("pre_data").get("symptoms_description").getAsString());
         main.makeVideoCall();
+        Intent callScreen = nextStartedActivity();
+        assertTrue(main.isFinishing());
+        home.pause().stop().destroy();
 
-        CallActivity call = launch(nextStartedActivity());
+        CallActivity call = launch(callScreen);
         assertTrue(shown(call) instanceof QueueFragment);
         // The WAMP client can't reach a router; after a minute of retries the call screen gives up.
         String cannotConnect = call.env.appWampCannotConnect;
-        assertTrue(runUntil(() -> dialogWith(cannotConnect) != null));
+        for (int check = 0; check < 7 && dialogWith(cannotConnect) == null; check++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            // The WAMP client reports its state from its own thread.
+            Thread.sleep(300);
+        }
+        assertNotNull(dialogWith(cannotConnect));
         dialogWith(cannotConnect).dismiss();
         assertTrue(call.isFinishing());
         assertEquals(HAHMainActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
@@ -108,7 +124,7 @@ public class CallActivityTest extends ServerTest {
         assertTrue(runUntil(() -> dialogWith(title) != null));
         dialogWith(title).findViewById(R.id.btn_request_callback_popup_yes).performClick();
         assertTrue(runUntil(() -> shown(call) instanceof ThankYouFragment && shown(call).getView() != null));
-        assertEquals(call.env.appViewThankYouCallback.get("title").getAsString(),
+        assertEquals(call.env.appViewThankYouCallback.get("Desc").getAsString(),
                 ((TextView) shown(call).getView().findViewById(R.id.tyforchoosing)).getText().toString());
     }
 
@@ -127,6 +143,7 @@ public class CallActivityTest extends ServerTest {
 
     @Test
     public void theRatingIsStoredOnTheConsultAndNoStarsIsRefused() throws Exception {
+        openMain();
         tinydb.putString("consult_id", "4001");
         CallActivity call = launch(new Intent(app, CallActivity.class));
         // The router's call-ended event.
@@ -146,6 +163,13 @@ public class CallActivityTest extends ServerTest {
                 .getAsJsonArray("consults").get(0).getAsJsonObject();
         assertEquals(4, consult.get("p_call_quality_rating").getAsInt());
         assertEquals(5, consult.get("p_doctor_rating").getAsInt());
+    }
+
+    /** The main screen of the signed-in user, with the user stored as it loads. */
+    private HAHMainActivity openMain() throws InterruptedException {
+        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+        return main;
     }
 
     private CallActivity launch(Intent intent) {

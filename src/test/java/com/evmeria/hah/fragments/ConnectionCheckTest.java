@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,10 +28,14 @@ public class ConnectionCheckTest extends MainScreenTest {
     @Test
     public void cameraAndMicrophoneLeadToTheConnectionTestWhoseFailureOffersHelp() throws Exception {
         openMain();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         main.replaceFragment(new CameraCheckFragment(), true, true);
         waitFor(CameraCheckFragment.class).findViewById(R.id.btnYes).performClick();
-        waitFor(MicCheckFragment.class).findViewById(R.id.btnContinue).performClick();
+        allowRequestedPermissions();
+        // The microphone level animates for as long as the screen is up, so the looper is only
+        // run to the screen, not on through its frames.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof MicCheckFragment);
+        shown().getView().findViewById(R.id.btnContinue).performClick();
 
         View check = waitFor(ConnectionCheckFragmentV3.class);
         // The test runs for the Env's test time; no packet arrives, so it fails.

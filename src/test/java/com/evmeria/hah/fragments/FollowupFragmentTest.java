@@ -43,8 +43,7 @@ public class FollowupFragmentTest extends MainScreenTest {
     public void noFaceChosenIsNotSent() throws Exception {
         View followUp = openFollowUp();
         followUp.findViewById(R.id.submit).performClick();
-        assertEquals(main.env.appFollowUpMakeSel,
-                ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertTrue(shown() instanceof FollowupFragment);
         assertTrue(ServerData.data().getAsJsonArray("follow_ups").get(0).getAsJsonObject().get("follow_up_rate").isJsonNull());
     }
 

@@ -19,6 +19,7 @@ import com.evmeria.hah.objects.env.Item;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
@@ -71,6 +72,15 @@ abstract class MainScreenTest extends ServerTest {
             }
         }
         throw new AssertionError("no menu item " + value);
+    }
+
+    /** Answers the main screen's permission request, once it is made, as the user allowing it. */
+    protected void allowRequestedPermissions() throws InterruptedException {
+        assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
     }
 
     /** The page last loaded into a web view, "" before any. */

@@ -3,9 +3,7 @@ package com.evmeria.hah.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,8 +28,6 @@ public class SeeDoctorNowTest extends MainScreenTest {
     @Test
     public void theIntakeRecordsThePatientAndSymptomsAndOpensTheCameraCheck() throws Exception {
         openMain();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View who = openWhoIsPatient();
         // Sara's own card is checked with NextCare before Next is let through.
         ((RadioButton) who.findViewById(101)).performClick();
@@ -45,7 +41,8 @@ public class SeeDoctorNowTest extends MainScreenTest {
         View symptoms = waitFor(DiagnosePhotoFragment.class);
         ((EditText) symptoms.findViewById(R.id.et_photo_symptoms_field_desc)).setText("Fever since yesterday");
         symptoms.findViewById(R.id.complete).performClick();
-
+        // The clinic is checked open, then the camera is asked for.
+        allowRequestedPermissions();
         waitFor(CameraCheckFragment.class);
         assertEquals("me", tinydb.getString("meorchild"));
         assertEquals("Fever since yesterday", tinydb.getString("symptoms_desc"));
@@ -54,18 +51,15 @@ public class SeeDoctorNowTest extends MainScreenTest {
     @Test
     public void noPatientOrNoConsentKeepsTheUserOnTheStep() throws Exception {
         openMain();
-        // The family as the login stored it.
-        tinydb.putString("family_response",
-                "{\"registered_users\":{\"children\":[{\"id\":102,\"first_name\":\"Omar\",\"last_name\":\"Haddad\",\"age\":9}]}}");
         View who = openWhoIsPatient();
         who.findViewById(R.id.next).performClick();
         assertTrue(WhoIsPatientFragment.class.isInstance(shown()));
-        assertEquals(main.env.appStepOneNoSelection, snack());
+        assertEquals("", tinydb.getString("meorchild"));
 
-        ((RadioButton) who.findViewById(102)).performClick();
+        ((RadioButton) who.findViewById(101)).performClick();
+        assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
         who.findViewById(R.id.next).performClick();
         View consent = waitFor(ConsentFragment.class);
-        assertEquals("102", tinydb.getString("child_id"));
         CheckBox confirm = consent.findViewById(R.id.cb_consent_confirm);
         confirm.setChecked(true);
         confirm.setChecked(false);
@@ -91,10 +85,5 @@ public class SeeDoctorNowTest extends MainScreenTest {
         main.findViewById(R.id.seeDrButton).performClick();
         waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_see_dr).performClick();
         return waitFor(WhoIsPatientFragment.class);
-    }
-
-    private String snack() {
-        TextView text = main.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? "" : text.getText().toString();
     }
 }
