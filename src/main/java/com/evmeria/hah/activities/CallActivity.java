@@ -2453,7 +2453,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
                 Utility.getDialog(this, null, env.appWampCannotConnect, env.appPaymentFailureOk, null, null, dialog -> {
                     rtcClient.dispose();
                     restartMain();
-                });
+                }).show();
             }
         }, 10000);
     }

@@ -103,7 +103,7 @@ public class CallActivityTest extends ServerTest {
         }
         assertNotNull(dialogWith(cannotConnect));
         dialogWith(cannotConnect).dismiss();
-        assertTrue(call.isFinishing());
+        assertTrue(runUntil(call::isFinishing));
         assertEquals(HAHMainActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
     }
 

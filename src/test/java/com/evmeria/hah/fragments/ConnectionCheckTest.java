@@ -2,9 +2,7 @@ package com.evmeria.hah.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import com.evmeria.hah.dialog.DialogConnectionHelp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
@@ -30,12 +29,12 @@ public class ConnectionCheckTest extends MainScreenTest {
         openMain();
         main.replaceFragment(new CameraCheckFragment(), true, true);
         waitFor(CameraCheckFragment.class).findViewById(R.id.btnYes).performClick();
+        // The microphone level is polled every 50 ms and animated; Robolectric's frames move its
+        // clock on, so they are held while the level shows (a device's frames don't).
+        ShadowChoreographer.setPaused(true);
         allowRequestedPermissions();
-        // The microphone level animates for as long as the screen is up, so the looper is only
-        // run to the screen, not on through its frames.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown() instanceof MicCheckFragment);
-        shown().getView().findViewById(R.id.btnContinue).performClick();
+        waitFor(MicCheckFragment.class).findViewById(R.id.btnContinue).performClick();
+        ShadowChoreographer.setPaused(false);
 
         View check = waitFor(ConnectionCheckFragmentV3.class);
         // The test runs for the Env's test time; no packet arrives, so it fails.
