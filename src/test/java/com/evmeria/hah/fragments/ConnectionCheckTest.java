@@ -3,6 +3,7 @@ package com.evmeria.hah.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class ConnectionCheckTest extends MainScreenTest {
         // The microphone level is polled every 50 ms and animated; Robolectric's frames move its
         // clock on, so they are held while the level shows (a device's frames don't).
         ShadowChoreographer.setPaused(true);
-        allowRequestedPermissions();
+        allowRequestedPermission(Manifest.permission.RECORD_AUDIO);
         waitFor(MicCheckFragment.class).findViewById(R.id.btnContinue).performClick();
         ShadowChoreographer.setPaused(false);
 

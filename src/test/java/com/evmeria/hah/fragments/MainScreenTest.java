@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Tests that start where a signed-in user lands: the splash with a stored token opens the main screen. */
@@ -74,9 +75,10 @@ abstract class MainScreenTest extends ServerTest {
         throw new AssertionError("no menu item " + value);
     }
 
-    /** Answers the main screen's permission request, once it is made, as the user allowing it. */
-    protected void allowRequestedPermissions() throws InterruptedException {
-        assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != null));
+    /** Answers the main screen's request for this permission, once it is made, as the user allowing it. */
+    protected void allowRequestedPermission(String permission) throws InterruptedException {
+        assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != null
+                && Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(permission)));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         shadowOf(app).grantPermissions(request.requestedPermissions);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -42,7 +43,7 @@ public class SeeDoctorNowTest extends MainScreenTest {
         ((EditText) symptoms.findViewById(R.id.et_photo_symptoms_field_desc)).setText("Fever since yesterday");
         symptoms.findViewById(R.id.complete).performClick();
         // The clinic is checked open, then the camera is asked for.
-        allowRequestedPermissions();
+        allowRequestedPermission(Manifest.permission.CAMERA);
         waitFor(CameraCheckFragment.class);
         assertEquals("me", tinydb.getString("meorchild"));
         assertEquals("Fever since yesterday", tinydb.getString("symptoms_desc"));
