@@ -79,18 +79,6 @@ final class SignupEndpoints {
         return status(1, "");
     }
 
-    /** POST /api/v1/nextcare/eligibility/ body {card_number, server_id} : {Status 1, eligible} while the card has not expired. */
-    static Object eligibility(Req req) {
-        State s = StubServer.state;
-        JsonObject b = beneficiary("lastcardnumber", req.required("card_number"));
-        if (b == null || !b.get("serverid").getAsString().equals(req.required("server_id"))) {
-            return status(0, s.message(req.lang(), "card_unknown"));
-        }
-        JsonObject out = status(1, "");
-        out.addProperty("eligible", !LocalDate.parse(b.get("expirydate").getAsString()).isBefore(LocalDate.now()));
-        return out;
-    }
-
     /**
      * POST /api/v1/nextcare/link/email/ body {email, RegisteredUserId} : mails a 4-digit code to the
      * email (Status 1), unless another livedoc account already uses it (Status 0).

@@ -87,7 +87,6 @@ public final class StubServer {
             new Route("POST", "/api/v1/nextcare/findbeneficiary/", false, SignupEndpoints::findBeneficiary),
             new Route("POST", "/api/v1/nextcare/benefit/policy/", false, SignupEndpoints::benefitPolicy),
             new Route("POST", "/api/v1/nextcare/checkcardnbr/", false, SignupEndpoints::checkCardNumber),
-            new Route("POST", "/api/v1/nextcare/eligibility/", false, SignupEndpoints::eligibility),
             new Route("POST", "/api/v1/nextcare/link/email/", false, SignupEndpoints::linkEmail),
             new Route("POST", "/api/v1/nextcare/email/verification/", false, SignupEndpoints::emailVerification),
             new Route("GET", "/api/v1/nextcare/countries/", false, SignupEndpoints::countries),
@@ -117,7 +116,12 @@ public final class StubServer {
             new Route("GET", "/api/v1/document_types/", true, DocumentEndpoints::documentTypes),
             new Route("GET", "/api/v1/documents/", true, DocumentEndpoints::list),
             new Route("POST", "/api/v1/documents/", true, DocumentEndpoints::create),
-            new Route("DELETE", "/api/v1/documents/([0-9]+)/", true, DocumentEndpoints::delete)
+            new Route("DELETE", "/api/v1/documents/([0-9]+)/", true, DocumentEndpoints::delete),
+            // the on-demand video consult: intake, connection check, follow-up (J22-J24, J33; its rating is ReportEndpoints.patchConsult)
+            new Route("POST", "/api/v1/nextcare/eligibility/", true, ConsultEndpoints::eligibility),
+            new Route("POST", "/api/v2/consults/", true, ConsultEndpoints::create),
+            new Route("POST", "/api/v1/connection_log/", true, ConsultEndpoints::connectionLog),
+            new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp)
     );
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
