@@ -23,14 +23,17 @@ final class ConsultEndpoints {
 
     /**
      * POST /api/v1/nextcare/eligibility/ body {card_number, server_id} : {Status, Message, eligible};
-     * a card of the caller's NextCare family is eligible while it is active and not expired.
+     * a card the insurer knows (a beneficiary who may sign up, or a card of the signed-in caller's
+     * NextCare family) is eligible while it is active and not expired.
      */
     static Object eligibility(Req req) {
         String card = req.required("card_number");
         JsonObject out = new JsonObject();
-        JsonObject beneficiary = null;
-        if (req.user.has("family")) {
-            for (JsonElement e : req.user.getAsJsonObject("family").getAsJsonArray("nextcare_response")) {
+        JsonObject beneficiary = SignupEndpoints.beneficiary("lastcardnumber", card);
+        String auth = req.header("Authorization");
+        JsonObject caller = auth == null || !auth.startsWith("JWT ") ? null : StubServer.state.userForToken(auth.substring(4).trim());
+        if (beneficiary == null && caller != null && caller.has("family")) {
+            for (JsonElement e : caller.getAsJsonObject("family").getAsJsonArray("nextcare_response")) {
                 if (card.equals(e.getAsJsonObject().get("lastcardnumber").getAsString())) {
                     beneficiary = e.getAsJsonObject();
                 }
@@ -40,7 +43,7 @@ final class ConsultEndpoints {
             out.addProperty("Status", 0);
             out.addProperty("Message", StubServer.state.message(req.lang(), "card_unknown"));
             out.addProperty("eligible", false);
-        } else if (beneficiary.get("isActive").getAsInt() != 1
+        } else if (beneficiary.has("isActive") && beneficiary.get("isActive").getAsInt() != 1
                 || LocalDate.parse(beneficiary.get("expirydate").getAsString()).isBefore(LocalDate.now())) {
             out.addProperty("Status", 0);
             out.addProperty("Message", StubServer.state.message(req.lang(), "card_not_eligible"));

@@ -237,7 +237,7 @@ final class SignupEndpoints {
     }
 
     /** The beneficiary record whose field has this value (case-insensitive), or null. */
-    private static JsonObject beneficiary(String field, String value) {
+    static JsonObject beneficiary(String field, String value) {
         for (JsonElement e : StubServer.state.array("beneficiaries")) {
             JsonObject b = e.getAsJsonObject();
             if (b.get(field).getAsString().equalsIgnoreCase(value)) {

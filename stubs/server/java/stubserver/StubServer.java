@@ -118,7 +118,7 @@ public final class StubServer {
             new Route("POST", "/api/v1/documents/", true, DocumentEndpoints::create),
             new Route("DELETE", "/api/v1/documents/([0-9]+)/", true, DocumentEndpoints::delete),
             // the on-demand video consult: intake, connection check, follow-up (J22-J24, J33; its rating is ReportEndpoints.patchConsult)
-            new Route("POST", "/api/v1/nextcare/eligibility/", true, ConsultEndpoints::eligibility),
+            new Route("POST", "/api/v1/nextcare/eligibility/", false, ConsultEndpoints::eligibility),
             new Route("POST", "/api/v2/consults/", true, ConsultEndpoints::create),
             new Route("POST", "/api/v1/connection_log/", true, ConsultEndpoints::connectionLog),
             new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp)
