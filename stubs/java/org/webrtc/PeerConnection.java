@@ -8,8 +8,9 @@ import java.util.concurrent.Executor;
 
 /**
  * The offer/answer exchange is kept as in the engine: descriptions are created and set with the
- * signalling state following them, and wrong-state calls fail. There is no network engine behind
- * it, so ICE gathering ends with no candidates, the connection never gets past CHECKING, no
+ * signalling state following them, and wrong-state calls fail. ICE is played without a network:
+ * setting the local description gathers one host candidate, and once both descriptions are set and
+ * a remote candidate is added the connection goes CHECKING, then CONNECTED. No media flows, so no
  * remote stream arrives and stats are empty.
  */
 public class PeerConnection {
@@ -102,6 +103,8 @@ public class PeerConnection {
     private volatile SessionDescription localDescription;
     private volatile SessionDescription remoteDescription;
     private volatile boolean disposed;
+    private volatile boolean remoteCandidateAdded;
+    private volatile boolean connected;
     private long sessionVersion = 1;
 
     PeerConnection(Observer observer, Executor signalingThread) {
@@ -139,8 +142,10 @@ public class PeerConnection {
             localDescription = sdp;
             changeState(next);
             sdpObserver.onSetSuccess();
-            // No network engine: gathering finds no candidates.
+            // No network: gathering finds the one host candidate of the loopback address.
             observer.onIceGatheringChange(IceGatheringState.GATHERING);
+            observer.onIceCandidate(new IceCandidate("0", 0,
+                    "candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host"));
             observer.onIceGatheringChange(IceGatheringState.COMPLETE);
             checkingIfNegotiated();
         });
@@ -165,7 +170,12 @@ public class PeerConnection {
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
-        return !disposed && remoteDescription != null;
+        if (disposed || remoteDescription == null) {
+            return false;
+        }
+        remoteCandidateAdded = true;
+        signalingThread.execute(this::checkingIfNegotiated);
+        return true;
     }
 
     public boolean addStream(MediaStream stream) {
@@ -210,9 +220,16 @@ public class PeerConnection {
         }
     }
 
+    /** CHECKING once negotiated, then CONNECTED (once) when the other side's candidate is there. */
     private void checkingIfNegotiated() {
-        if (signalingState == SignalingState.STABLE && localDescription != null && remoteDescription != null) {
-            observer.onIceConnectionChange(IceConnectionState.CHECKING);
+        if (disposed || connected || signalingState != SignalingState.STABLE
+                || localDescription == null || remoteDescription == null) {
+            return;
+        }
+        observer.onIceConnectionChange(IceConnectionState.CHECKING);
+        if (remoteCandidateAdded) {
+            connected = true;
+            observer.onIceConnectionChange(IceConnectionState.CONNECTED);
         }
     }
 

@@ -55,7 +55,8 @@ final class ConsultEndpoints {
 
     /**
      * POST /api/v2/consults/ body {pre_data, channel_name, use_wallet, use_promo?} : the new consult,
-     * added first to the caller's consults. A child patient must be one of the caller's children.
+     * added first to the caller's consults. A child patient must be one of the caller's children. A
+     * WebRTC consult goes in the doctor's queue (CallEndpoints).
      */
     static Object create(Req req) {
         JsonObject body = req.json();
@@ -100,6 +101,7 @@ final class ConsultEndpoints {
             consults.addAll(req.user.getAsJsonArray("consults"));
             req.user.add("consults", consults);
         }
+        CallEndpoints.queue(req.user, consult);
         return new Reply(201, consult.deepCopy());
     }
 

@@ -1,5 +1,6 @@
 // Stand-in server replacing the app's backend (which cannot be had): a small HTTP server on
-// 127.0.0.1 that answers the app's REST calls from in-memory state seeded from stubs/server/data.json.
+// 127.0.0.1 that answers the app's REST calls from in-memory state seeded from stubs/server/data.json,
+// with the WAMP router and the doctor's side of the call on 127.0.0.1:8080 (CallEndpoints).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -153,9 +154,16 @@ public final class StubServer {
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();
+        try {
+            CallEndpoints.start();
+        } catch (Exception e) {
+            stop();
+            throw new IOException("the WAMP router did not start", e);
+        }
     }
 
     public static synchronized void stop() {
+        CallEndpoints.stop();
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();

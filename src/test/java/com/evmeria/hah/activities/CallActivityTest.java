@@ -36,13 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
+import stubserver.CallEndpoints;
 import stubserver.ServerData;
 
 /**
- * J24 the queue and the WebRTC call, J26 callbacks, J27 the rating. The WAMP router (the doctor's
- * side) can't be had: the events it would send are the CallManager calls the WAMP client makes.
+ * J24 the queue and the WebRTC call, J26 callbacks, J27 the rating. The stand-in server's WAMP router
+ * and its doctor (stubserver.CallEndpoints) are the other side of the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityTest extends ServerTest {
@@ -72,48 +71,31 @@ public class CallActivityTest extends ServerTest {
     }
 
     @Test
-    public void theQueueCreatesTheConsultAndACallWithoutSignallingEndsOnTheCannotConnectAlert() throws Exception {
-        ActivityController<HAHMainActivity> home = Robolectric.buildActivity(HAHMainActivity.class).setup();
-        HAHMainActivity main = home.get();
-        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
-        tinydb.putString("meorchild", "me");
-        tinydb.putString("symptoms_desc", "Fever since yesterday");
-        main.subscribe();
-        // The router would report the subscription, then a doctor for the patient.
-        main.subscribed();
-        assertTrue(runUntil(() -> !tinydb.getString("consult_id").isEmpty()));
+    public void theQueuedConsultIsTakenByTheDoctorAndTheConnectedCallEndsOnTheRating() throws Exception {
+        CallActivity call = connectedCall();
         JsonObject consult = ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject()
                 .getAsJsonArray("consults").get(0).getAsJsonObject();
         assertEquals(tinydb.getString("consult_id"), consult.get("id").getAsString());
         assertEquals("webrtc", consult.get("channel_name").getAsString());
         assertEquals("Fever since yesterday", consult.getAsJsonObject("pre_data").get("symptoms_description").getAsString());
-        main.makeVideoCall();
-        Intent callScreen = nextStartedActivity();
-        assertTrue(main.isFinishing());
-        home.pause().stop().destroy();
+        assertEquals(12, consult.getAsJsonObject("doctor").get("id").getAsInt());
+        assertEquals(call.env.appWaitingDr + "Layla Mansour", call.drname.getText().toString());
+        assertTrue(call.timer.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals(View.GONE, call.findViewById(R.id.call_fragment_container).getVisibility());
 
-        CallActivity call = launch(callScreen);
-        assertTrue(shown(call) instanceof QueueFragment);
-        // The WAMP client can't reach a router; after a minute of retries the call screen gives up.
-        String cannotConnect = call.env.appWampCannotConnect;
-        for (int check = 0; check < 7 && dialogWith(cannotConnect) == null; check++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            // The WAMP client reports its state from its own thread.
-            Thread.sleep(300);
-        }
-        assertNotNull(dialogWith(cannotConnect));
-        dialogWith(cannotConnect).dismiss();
-        assertTrue(runUntil(call::isFinishing));
-        assertEquals(HAHMainActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
+        CallEndpoints.endCall();
+        assertTrue(runUntil(() -> shown(call) instanceof CallQualityFragment));
+        assertTrue(consult.get("ended_at").isJsonPrimitive());
     }
 
     @Test
-    public void aDroppedCallShowsTheDisconnectAlertAndGoesHome() throws Exception {
-        CallActivity call = launch(new Intent(app, CallActivity.class));
-        call.finishAbandonedCall("call-abandoned");
+    public void theDoctorDroppingOutShowsTheDisconnectAlertAndGoesHome() throws Exception {
+        CallActivity call = connectedCall();
+        CallEndpoints.leaveCall();
         assertTrue(runUntil(() -> dialogWith(call.env.alertCallDisconnected.getDesc()) != null));
         dialogWith(call.env.alertCallDisconnected.getDesc()).dismiss();
         assertTrue(runUntil(call::isFinishing));
+        assertEquals(HAHMainActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -163,6 +145,29 @@ public class CallActivityTest extends ServerTest {
                 .getAsJsonArray("consults").get(0).getAsJsonObject();
         assertEquals(4, consult.get("p_call_quality_rating").getAsInt());
         assertEquals(5, consult.get("p_doctor_rating").getAsInt());
+    }
+
+    /**
+     * The user asks for a doctor on the main screen: the router puts the new consult in the queue,
+     * which opens the call screen; the doctor takes it, and the call connects.
+     */
+    private CallActivity connectedCall() throws Exception {
+        ActivityController<HAHMainActivity> home = Robolectric.buildActivity(HAHMainActivity.class).setup();
+        HAHMainActivity main = home.get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+        tinydb.putString("meorchild", "me");
+        tinydb.putString("symptoms_desc", "Fever since yesterday");
+        main.subscribe();
+        Intent callScreen = nextStartedActivity();
+        assertTrue(runUntil(() -> !tinydb.getString("consult_id").isEmpty()));
+        assertTrue(main.isFinishing());
+        home.pause().stop().destroy();
+
+        CallActivity call = launch(callScreen);
+        assertTrue(shown(call) instanceof QueueFragment);
+        CallEndpoints.takeNextPatient();
+        assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
+        return call;
     }
 
     /** The main screen of the signed-in user, with the user stored as it loads. */

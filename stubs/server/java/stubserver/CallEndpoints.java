@@ -1,0 +1,221 @@
+// Stand-in for the backend's WAMP signalling (which cannot be had): jawampa's own router on
+// 127.0.0.1:8080 (/ws, realm webrtcapp) and the doctor's side of the WebRTC consult call, played as a
+// WAMP client of that router from the server's state.
+package stubserver;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.gson.JsonObject;
+
+import java.net.URI;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import ws.wamp.jawampa.PubSubData;
+import ws.wamp.jawampa.WampClient;
+import ws.wamp.jawampa.WampClientBuilder;
+import ws.wamp.jawampa.WampRouter;
+import ws.wamp.jawampa.WampRouterBuilder;
+import ws.wamp.jawampa.transport.netty.NettyWampClientConnectorProvider;
+import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener;
+
+/**
+ * The app publishes every message to com.webrtcapp.queue with the message name as the one positional
+ * argument and the payload as keyword arguments; the doctor answers on the patient's own topic
+ * com.webrtcapp.user{patient id}. The order the app expects: a new WebRTC consult is put in the
+ * queue at once ("waiting-doctor", which opens the call screen); {@link #takeNextPatient} moves it to
+ * the waiting room with the doctor's bio and offers the call (an SDP offer); the app acknowledges the
+ * offer and publishes its "answer" and "patient-candidate"s; the doctor answers the answer with its
+ * candidates, and the app's engine connects. {@link #endCall} ends the call ("call-ended", the app
+ * rates it); {@link #leaveCall} is the doctor dropping out ("buddy-pair-leaved"). One call at a time:
+ * the doctor serves the newest queued consult. jawampa's router has no authenticator: the app's
+ * ticket (its token) is accepted unchecked.
+ */
+public final class CallEndpoints {
+
+    static final URI URI_WS = URI.create("ws://127.0.0.1:8080/ws");
+    static final String REALM = "webrtcapp";
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private static WampRouter router;
+    private static SimpleWampWebsocketListener listener;
+    private static WampClient doctor;
+
+    /** The consult being served and its patient (null when none). */
+    private static JsonObject consult;
+    private static long patientId;
+    private static String callState = "";
+
+    private CallEndpoints() {
+    }
+
+    /** Starts the router and connects the doctor to it; returns once the doctor listens. */
+    static synchronized void start() throws Exception {
+        router = new WampRouterBuilder().addRealm(REALM).build();
+        listener = new SimpleWampWebsocketListener(router, URI_WS, null);
+        listener.start();
+        doctor = new WampClientBuilder().withConnectorProvider(new NettyWampClientConnectorProvider())
+                .withUri(URI_WS.toString()).withRealm(REALM).withAuthId("doctor")
+                .withInfiniteReconnects().withReconnectInterval(500, TimeUnit.MILLISECONDS).build();
+        CountDownLatch connected = new CountDownLatch(1);
+        doctor.statusChanged().subscribe(state -> {
+            if (state instanceof WampClient.ConnectedState) {
+                doctor.makeSubscription("com.webrtcapp.queue").subscribe(CallEndpoints::patientSaid);
+                doctor.registerProcedure("com.webrtcapp.health.get").subscribe(request -> {
+                    ObjectNode health = MAPPER.createObjectNode()
+                            .put("doctors_available", StubServer.state.data.getAsJsonArray("doctors").size());
+                    request.reply(MAPPER.createArrayNode().add(health), null);
+                });
+                doctor.registerProcedure("com.webrtcapp.heartbeat").subscribe(request -> request.reply());
+                connected.countDown();
+            }
+        });
+        doctor.open();
+        if (!connected.await(10, TimeUnit.SECONDS)) {
+            throw new IllegalStateException("the doctor could not join the WAMP router");
+        }
+        // Answered only once the router has taken the subscription and registrations sent before it.
+        doctor.call("com.webrtcapp.heartbeat").toBlocking().single();
+    }
+
+    /** Not synchronized: the doctor's own thread may be waiting for the lock while it closes. */
+    static void stop() {
+        WampClient closing;
+        synchronized (CallEndpoints.class) {
+            consult = null;
+            callState = "";
+            closing = doctor;
+            doctor = null;
+        }
+        if (closing != null) {
+            closing.close().toBlocking().lastOrDefault(null);
+        }
+        if (listener != null) {
+            listener.stop();
+            listener = null;
+        }
+        if (router != null) {
+            router.close().toBlocking().lastOrDefault(null);
+            router = null;
+        }
+    }
+
+    /**
+     * The consult the app just created (POST /api/v2/consults/): a WebRTC consult goes in the queue,
+     * and the patient is told a doctor will take it.
+     */
+    static synchronized void queue(JsonObject user, JsonObject created) {
+        if (doctor == null || !"webrtc".equals(created.get("channel_name").getAsString())) {
+            return;
+        }
+        consult = created;
+        patientId = user.get("id").getAsLong();
+        callState = "AWAITING_IN_QUEUE";
+        tell(MAPPER.createArrayNode().add("waiting-doctor"), MAPPER.createObjectNode().put("state", callState));
+    }
+
+    /**
+     * The doctor takes the queued consult: the patient is moved to the waiting room with the doctor's
+     * bio (the first doctor in data.json), and the call is offered.
+     */
+    public static synchronized void takeNextPatient() {
+        if (!"AWAITING_IN_QUEUE".equals(callState)) {
+            throw new IllegalStateException("no consult in the queue");
+        }
+        JsonObject picked = StubServer.state.data.getAsJsonArray("doctors").get(0).getAsJsonObject();
+        callState = "AWAITING_IN_WAITING_ROOM";
+        synchronized (StubServer.state) {
+            JsonObject doctorOfConsult = new JsonObject();
+            for (String key : new String[] {"id", "first_name", "last_name", "area", "avatar"}) {
+                doctorOfConsult.add(key, picked.get(key));
+            }
+            consult.add("doctor", doctorOfConsult);
+        }
+        // data.json keeps one bio per doctor; it is sent as both the short and the long one.
+        ObjectNode bio = MAPPER.createObjectNode().put("state", callState)
+                .put("first_name", picked.get("first_name").getAsString())
+                .put("last_name", picked.get("last_name").getAsString())
+                .put("specialization", picked.get("area").getAsString())
+                .put("bio_short", picked.get("bio_short").getAsString())
+                .put("bio_long", picked.get("bio_short").getAsString())
+                .put("avatar", picked.get("avatar").isJsonNull() ? "" : picked.get("avatar").getAsString());
+        tell(null, bio);
+        callState = "offered";
+        ObjectNode offer = MAPPER.createObjectNode();
+        offer.putObject("sdp").put("type", "offer").put("sdp", "v=0\r\no=doctor 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        tell(null, offer);
+    }
+
+    /** The doctor hangs up: the call ends and the consult is closed with its duration. */
+    public static synchronized void endCall() {
+        closeConsult();
+        tell(MAPPER.createArrayNode().add("call-ended"), null);
+    }
+
+    /** The doctor's side drops out of the call. */
+    public static synchronized void leaveCall() {
+        closeConsult();
+        tell(MAPPER.createArrayNode().add("buddy-pair-leaved"), null);
+    }
+
+    /** A message the app published to the queue topic, as the doctor's side answers it. */
+    private static synchronized void patientSaid(PubSubData message) {
+        if (message.arguments() == null || message.arguments().size() == 0 || consult == null) {
+            return;
+        }
+        switch (message.arguments().get(0).asText()) {
+            case "send-retry-timer-values":
+                tell(MAPPER.createArrayNode().add("send-retry-timer-values"),
+                        MAPPER.createObjectNode().put("retrying_duration", 50).put("retrying_interval", 5));
+                break;
+            case "answer":
+                // The answer is republished until the router confirms it: the doctor takes the first.
+                if ("offered".equals(callState)) {
+                    callState = "call_in_progress";
+                    synchronized (StubServer.state) {
+                        consult.addProperty("started_at", Instant.now().toString());
+                    }
+                    ObjectNode candidates = MAPPER.createObjectNode();
+                    candidates.putArray("candidates").addObject()
+                            .put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 50001 typ host")
+                            .put("sdpMid", "0").put("sdpMLineIndex", 0);
+                    tell(null, candidates);
+                }
+                break;
+            case "call-end":
+                closeConsult();
+                break;
+            case "queue-leave":
+                if (callState.startsWith("AWAITING")) {
+                    closeConsult();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static void closeConsult() {
+        if (consult == null) {
+            return;
+        }
+        synchronized (StubServer.state) {
+            Instant now = Instant.now();
+            consult.addProperty("ended_at", now.toString());
+            if (consult.get("started_at").isJsonPrimitive()) {
+                consult.addProperty("duration_secs",
+                        Duration.between(Instant.parse(consult.get("started_at").getAsString()), now).getSeconds());
+            }
+        }
+        consult = null;
+        callState = "";
+    }
+
+    /** Publishes to the served patient's own topic. */
+    private static void tell(ArrayNode args, ObjectNode kwargs) {
+        doctor.publish("com.webrtcapp.user" + patientId, args == null ? MAPPER.createArrayNode() : args, kwargs);
+    }
+}
