@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import ws.wamp.jawampa.PubSubData;
 import ws.wamp.jawampa.WampClient;
 import ws.wamp.jawampa.WampClientBuilder;
@@ -77,8 +78,19 @@ public final class CallEndpoints {
         if (!connected.await(10, TimeUnit.SECONDS)) {
             throw new IllegalStateException("the doctor could not join the WAMP router");
         }
-        // Answered only once the router has taken the subscription and registrations sent before it.
-        doctor.call("com.webrtcapp.heartbeat").toBlocking().single();
+        // The registrations reach the router on the client's own time: the doctor listens once its
+        // own heartbeat is answered (the subscription was sent before it).
+        for (int attempt = 0; ; attempt++) {
+            try {
+                doctor.call("com.webrtcapp.heartbeat").toBlocking().single();
+                break;
+            } catch (RuntimeException notYet) {
+                if (attempt == 50) {
+                    throw notYet;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** Not synchronized: the doctor's own thread may be waiting for the lock while it closes. */
@@ -91,15 +103,18 @@ public final class CallEndpoints {
             doctor = null;
         }
         if (closing != null) {
-            closing.close().toBlocking().lastOrDefault(null);
+            closing.close().timeout(5, TimeUnit.SECONDS).onErrorResumeNext(Observable.empty())
+                    .toBlocking().lastOrDefault(null);
+        }
+        // The router first, while its connections are still up to be closed, then the listener.
+        if (router != null) {
+            router.close().timeout(5, TimeUnit.SECONDS).onErrorResumeNext(Observable.empty())
+                    .toBlocking().lastOrDefault(null);
+            router = null;
         }
         if (listener != null) {
             listener.stop();
             listener = null;
-        }
-        if (router != null) {
-            router.close().toBlocking().lastOrDefault(null);
-            router = null;
         }
     }
 
@@ -114,7 +129,15 @@ public final class CallEndpoints {
         consult = created;
         patientId = user.get("id").getAsLong();
         callState = "AWAITING_IN_QUEUE";
-        tell(MAPPER.createArrayNode().add("waiting-doctor"), MAPPER.createObjectNode().put("state", callState));
+        // The app posts the consult as soon as it has asked for its topic, so its SUBSCRIBE may still be
+        // on the way to the router: the queue is announced a moment later.
+        router.eventLoop().schedule(() -> {
+            synchronized (CallEndpoints.class) {
+                if (consult == created) {
+                    tell(MAPPER.createArrayNode().add("waiting-doctor"), MAPPER.createObjectNode().put("state", callState));
+                }
+            }
+        }, 1, TimeUnit.SECONDS);
     }
 
     /**

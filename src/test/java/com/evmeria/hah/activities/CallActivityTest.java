@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
 import stubserver.CallEndpoints;
 import stubserver.ServerData;
 
@@ -67,6 +69,8 @@ public class CallActivityTest extends ServerTest {
             controller.pause().stop().destroy();
         }
         WAppRTCClient.getInstance().dispose();
+        // The call manager is a static the ended call screen leaves behind.
+        Vals.CM = null;
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -158,12 +162,18 @@ public class CallActivityTest extends ServerTest {
         tinydb.putString("meorchild", "me");
         tinydb.putString("symptoms_desc", "Fever since yesterday");
         main.subscribe();
-        Intent callScreen = nextStartedActivity();
+        // The router's waiting-doctor opens the call screen (past the home screen's permission request);
+        // the first WAMP connection of a test run loads netty into the sandbox, so up to 30 s.
+        Intent[] callScreen = new Intent[1];
+        BooleanSupplier opened = () -> (callScreen[0] = shadowOf(app).getNextStartedActivity()) != null
+                && callScreen[0].getComponent() != null;
+        assertTrue(runUntil(opened) || runUntil(opened) || runUntil(opened));
+        assertEquals(CallActivity.class.getName(), callScreen[0].getComponent().getClassName());
         assertTrue(runUntil(() -> !tinydb.getString("consult_id").isEmpty()));
         assertTrue(main.isFinishing());
         home.pause().stop().destroy();
 
-        CallActivity call = launch(callScreen);
+        CallActivity call = launch(callScreen[0]);
         assertTrue(shown(call) instanceof QueueFragment);
         CallEndpoints.takeNextPatient();
         assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
