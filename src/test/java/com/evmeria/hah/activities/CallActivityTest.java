@@ -55,6 +55,8 @@ public class CallActivityTest extends ServerTest {
 
     @Before
     public void signedIn() {
+        // A WAMP client left by another test class would hold the app's one connection.
+        WAppRTCClient.getInstance().dispose();
         tinydb.putString("token", "seed-token-sara");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.BLUETOOTH_CONNECT);
