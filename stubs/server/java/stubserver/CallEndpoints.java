@@ -27,7 +27,7 @@ import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener;
  * The app publishes every message to com.webrtcapp.queue with the message name as the one positional
  * argument and the payload as keyword arguments; the doctor answers on the patient's own topic
  * com.webrtcapp.user{patient id}. The order the app expects: a new WebRTC consult is put in the
- * queue at once ("waiting-doctor", which opens the call screen); {@link #takeNextPatient} moves it to
+ * queue ("waiting-doctor", which opens the call screen); {@link #takeNextPatient} moves it to
  * the waiting room with the doctor's bio and offers the call (an SDP offer); the app acknowledges the
  * offer and publishes its "answer" and "patient-candidate"s; the doctor answers the answer with its
  * candidates, and the app's engine connects. {@link #endCall} ends the call ("call-ended", the app
