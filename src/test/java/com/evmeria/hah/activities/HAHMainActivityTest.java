@@ -1,5 +1,6 @@
 package com.evmeria.hah.activities;
 
+import static com.evmeria.hah.fragments.MainScreenTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.adapters.BannerAdapter;
 import com.evmeria.hah.network.ServerRequests;
-import com.evmeria.hah.objects.env.Item;
 import com.evmeria.hah.utils.EnvUtil;
 
 import java.lang.reflect.Field;
@@ -124,17 +124,5 @@ public class HAHMainActivityTest extends ServerTest {
         HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();
         assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
         return main;
-    }
-
-    /** Taps the drawer row with this menu value. */
-    private static void tapMenu(HAHMainActivity main, String value) {
-        ListView menu = main.findViewById(R.id.nav_list_view);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (value.equals(((Item) menu.getAdapter().getItem(i)).value)) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + value);
     }
 }

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /** Tests that start where a signed-in user lands: the splash with a stored token opens the main screen. */
-abstract class MainScreenTest extends ServerTest {
+public abstract class MainScreenTest extends ServerTest {
 
     protected HAHMainActivity main;
 
@@ -70,6 +70,11 @@ abstract class MainScreenTest extends ServerTest {
 
     /** Taps the drawer row whose menu value is given, as the user would. */
     protected void tapMenu(String value) {
+        tapMenu(main, value);
+    }
+
+    /** Taps the main screen's drawer row whose menu value is given. */
+    public static void tapMenu(HAHMainActivity main, String value) {
         ListView menu = main.findViewById(R.id.nav_list_view);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (value.equals(((Item) menu.getAdapter().getItem(i)).value)) {
