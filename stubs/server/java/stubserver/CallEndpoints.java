@@ -3,6 +3,7 @@
 // WAMP client of that router from the server's state.
 package stubserver;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -31,7 +32,11 @@ import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener;
  * the waiting room with the doctor's bio and offers the call (an SDP offer); the app acknowledges the
  * offer and publishes its "answer" and "patient-candidate"s; the doctor answers the answer with its
  * candidates, and the app's engine connects. {@link #endCall} ends the call ("call-ended", the app
- * rates it); {@link #leaveCall} is the doctor dropping out ("buddy-pair-leaved"). One call at a time:
+ * rates it); {@link #leaveCall} is the doctor dropping out ("buddy-pair-leaved"); during the call the
+ * doctor may ask for sound only or move the consult to a phone call. A patient who asks for
+ * a callback ("request-call-back") is called back by {@link #callBack}: the app that takes the call
+ * offers it ("callback-offer"), the doctor answers ("callback-answer") and, once the app acknowledges
+ * the answer, sends its candidates. One call at a time:
  * the doctor serves the newest queued consult. jawampa's router has no authenticator: the app's
  * ticket (its token) is accepted unchecked.
  */
@@ -40,6 +45,8 @@ public final class CallEndpoints {
     static final URI URI_WS = URI.create("ws://127.0.0.1:8080/ws");
     static final String REALM = "webrtcapp";
     private static final ObjectMapper MAPPER = new ObjectMapper();
+    /** The doctor's session description, offered or answered. */
+    private static final String DOCTOR_SDP = "v=0\r\no=doctor 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n";
 
     private static WampRouter router;
     private static SimpleWampWebsocketListener listener;
@@ -49,6 +56,9 @@ public final class CallEndpoints {
     private static JsonObject consult;
     private static long patientId;
     private static String callState = "";
+    /** The consult whose patient asked to be called back, and that patient (null when none). */
+    private static JsonObject callbackAsked;
+    private static long callbackPatientId;
 
     private CallEndpoints() {
     }
@@ -98,6 +108,7 @@ public final class CallEndpoints {
         WampClient closing;
         synchronized (CallEndpoints.class) {
             consult = null;
+            callbackAsked = null;
             callState = "";
             closing = doctor;
             doctor = null;
@@ -168,14 +179,41 @@ public final class CallEndpoints {
         tell(null, bio);
         callState = "offered";
         ObjectNode offer = MAPPER.createObjectNode();
-        offer.putObject("sdp").put("type", "offer").put("sdp", "v=0\r\no=doctor 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        offer.putObject("sdp").put("type", "offer").put("sdp", DOCTOR_SDP);
         tell(null, offer);
+    }
+
+    /**
+     * The doctor calls back the patient who last asked for it: the call rings (the push that tells
+     * the app is delivered by the caller) until the app offers it. Returns the consult's id.
+     */
+    public static synchronized long callBack() {
+        if (callbackAsked == null) {
+            throw new IllegalStateException("no callback was asked for");
+        }
+        consult = callbackAsked;
+        patientId = callbackPatientId;
+        callbackAsked = null;
+        callState = "ringing";
+        return consult.get("id").getAsLong();
     }
 
     /** The doctor hangs up: the call ends and the consult is closed with its duration. */
     public static synchronized void endCall() {
         closeConsult();
         tell(MAPPER.createArrayNode().add("call-ended"), null);
+    }
+
+    /** The doctor's side asks for sound only (a poor connection), or for video again. */
+    public static synchronized void audioFallback(boolean fallback) {
+        tell(MAPPER.createArrayNode().add("audio-fallback"), MAPPER.createObjectNode().put("fallback", fallback));
+    }
+
+    /** The doctor carries the consult on over the phone; the app leaves the video call. */
+    public static synchronized void fallBackToPhoneCall() {
+        ObjectNode action = MAPPER.createObjectNode();
+        action.putObject("message-action").put("fallback-call", true);
+        tell(null, action);
     }
 
     /** The doctor's side drops out of the call. */
@@ -197,15 +235,32 @@ public final class CallEndpoints {
             case "answer":
                 // The answer is republished until the router confirms it: the doctor takes the first.
                 if ("offered".equals(callState)) {
-                    callState = "call_in_progress";
-                    synchronized (StubServer.state) {
-                        consult.addProperty("started_at", Instant.now().toString());
-                    }
-                    ObjectNode candidates = MAPPER.createObjectNode();
-                    candidates.putArray("candidates").addObject()
-                            .put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 50001 typ host")
-                            .put("sdpMid", "0").put("sdpMLineIndex", 0);
-                    tell(null, candidates);
+                    startCall();
+                }
+                break;
+            case "request-call-back":
+                callbackAsked = consult;
+                callbackPatientId = patientId;
+                break;
+            case "call-status":
+                tell(MAPPER.createArrayNode().add("call-status"),
+                        MAPPER.createObjectNode().put("isRinging", "ringing".equals(callState)));
+                break;
+            case "callback-offer":
+                // Republished until the router confirms it: the doctor answers the first, for its consult.
+                if ("ringing".equals(callState) && message.keywordArguments() != null
+                        && message.keywordArguments().path("consult_id").asLong() == consult.get("id").getAsLong()) {
+                    callState = "answered";
+                    tell(MAPPER.createArrayNode().add("ack-callback-offer"), null);
+                    ObjectNode answer = MAPPER.createObjectNode();
+                    answer.putObject("sdp").put("type", "answer").put("sdp", DOCTOR_SDP);
+                    tell(MAPPER.createArrayNode().add("callback-answer"), answer);
+                }
+                break;
+            case "receive_acknowledgement":
+                JsonNode event = message.keywordArguments() == null ? null : message.keywordArguments().get("event");
+                if (event != null && "ack-callback-answer".equals(event.asText()) && "answered".equals(callState)) {
+                    startCall();
                 }
                 break;
             case "call-end":
@@ -219,6 +274,19 @@ public final class CallEndpoints {
             default:
                 break;
         }
+    }
+
+    /** The doctor's description is answered: the call starts, and the doctor sends its candidates. */
+    private static void startCall() {
+        callState = "call_in_progress";
+        synchronized (StubServer.state) {
+            consult.addProperty("started_at", Instant.now().toString());
+        }
+        ObjectNode candidates = MAPPER.createObjectNode();
+        candidates.putArray("candidates").addObject()
+                .put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 50001 typ host")
+                .put("sdpMid", "0").put("sdpMLineIndex", 0);
+        tell(null, candidates);
     }
 
     private static void closeConsult() {

@@ -105,15 +105,38 @@ public class CallActivityTest extends ServerTest {
     }
 
     @Test
-    public void aWaitingPatientCanAskForACallback() throws Exception {
-        CallActivity call = launch(new Intent(app, CallActivity.class));
+    public void theDoctorCanFallBackToSoundOnlyAndThenToAPhoneCall() throws Exception {
+        CallActivity call = connectedCall();
+        CallEndpoints.audioFallback(true);
+        assertTrue(runUntil(() -> call.findViewById(R.id.ll_audio_only).getVisibility() == View.VISIBLE));
+        CallEndpoints.audioFallback(false);
+        assertTrue(runUntil(() -> call.findViewById(R.id.ll_audio_only).getVisibility() == View.GONE));
+
+        assertEquals(View.GONE, call.findViewById(R.id.ll_phone_fallback).getVisibility());
+        CallEndpoints.fallBackToPhoneCall();
+        assertTrue(runUntil(() -> call.findViewById(R.id.ll_phone_fallback).getVisibility() == View.VISIBLE));
+        call.findViewById(R.id.btn_call_activity_phone_call_fallback_ok).performClick();
+        assertTrue(runUntil(() -> shown(call) instanceof CallQualityFragment));
+    }
+
+    @Test
+    public void aWaitingPatientAsksForACallbackAndTakesTheDoctorsCall() throws Exception {
+        CallActivity queued = queuedCall();
         // The popup comes after the clinic's waiting_time_cbr (5 s in the server's pre-call values).
-        String title = call.env.callbackPopupView.getTitle();
+        String title = queued.env.callbackPopupView.getTitle();
         assertTrue(runUntil(() -> dialogWith(title) != null));
         dialogWith(title).findViewById(R.id.btn_request_callback_popup_yes).performClick();
-        assertTrue(runUntil(() -> shown(call) instanceof ThankYouFragment && shown(call).getView() != null));
-        assertEquals(call.env.appViewThankYouCallback.get("Desc").getAsString(),
-                ((TextView) shown(call).getView().findViewById(R.id.tyforchoosing)).getText().toString());
+        assertTrue(runUntil(() -> shown(queued) instanceof ThankYouFragment && shown(queued).getView() != null));
+        assertEquals(queued.env.appViewThankYouCallback.get("Desc").getAsString(),
+                ((TextView) shown(queued).getView().findViewById(R.id.tyforchoosing)).getText().toString());
+
+        // The doctor calls back; the user accepts on the push's notification.
+        long consultId = CallEndpoints.callBack();
+        controller.pause().stop().destroy();
+        CallActivity call = launch(new Intent(app, CallActivity.class).putExtra("is_callback", "true")
+                .putExtra("consult_id", String.valueOf(consultId)).putExtra("doctor_vidid", "12")
+                .putExtra("user_id", "101").putExtra("action", "accept").setFlags(PUSH_FLAGS));
+        assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
     }
 
     @Test
@@ -158,6 +181,14 @@ public class CallActivityTest extends ServerTest {
      * which opens the call screen; the doctor takes it, and the call connects.
      */
     private CallActivity connectedCall() throws Exception {
+        CallActivity call = queuedCall();
+        CallEndpoints.takeNextPatient();
+        assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
+        return call;
+    }
+
+    /** The user asks for a doctor on the main screen; the router's queue opens the call screen. */
+    private CallActivity queuedCall() throws Exception {
         ActivityController<HAHMainActivity> home = Robolectric.buildActivity(HAHMainActivity.class).setup();
         HAHMainActivity main = home.get();
         assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
@@ -177,8 +208,6 @@ public class CallActivityTest extends ServerTest {
 
         CallActivity call = launch(callScreen[0]);
         assertTrue(shown(call) instanceof QueueFragment);
-        CallEndpoints.takeNextPatient();
-        assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
         return call;
     }
 
