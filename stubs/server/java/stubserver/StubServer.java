@@ -122,7 +122,10 @@ public final class StubServer {
             new Route("POST", "/api/v1/nextcare/eligibility/", false, ConsultEndpoints::eligibility),
             new Route("POST", "/api/v2/consults/", true, ConsultEndpoints::create),
             new Route("POST", "/api/v1/connection_log/", true, ConsultEndpoints::connectionLog),
-            new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp)
+            new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp),
+            // the NPS survey (J48)
+            new Route("GET", "/api/v1/nps/config", true, NpsEndpoints::config),
+            new Route("POST", "/api/v1/nps/", true, NpsEndpoints::answer)
     );
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

@@ -10,10 +10,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,6 +40,7 @@ import com.evmeria.hah.adapters.NavigationAdapter;
 import com.evmeria.hah.databinding.ActivityHahmainBinding;
 import com.evmeria.hah.databinding.AnonymousLoginPopupBinding;
 import com.evmeria.hah.databinding.ClinicClosedDialogBinding;
+import com.evmeria.hah.databinding.NpsDialogBinding;
 import com.evmeria.hah.fragments.AddDocumentsFragment;
 import com.evmeria.hah.fragments.ChangePasswordFragment;
 import com.evmeria.hah.fragments.ConsentFragment;
@@ -62,6 +67,8 @@ import com.evmeria.hah.objects.ClinicInfo;
 import com.evmeria.hah.objects.ConsultResponse;
 import com.evmeria.hah.objects.CreateConsultResponse;
 import com.evmeria.hah.objects.DocumentType;
+import com.evmeria.hah.objects.NpsConfigResponse;
+import com.evmeria.hah.objects.NpsRequest;
 import com.evmeria.hah.objects.Photo;
 import com.evmeria.hah.objects.PreData;
 import com.evmeria.hah.objects.Pricing;
@@ -195,6 +202,7 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
             getConfiguration();
             getDocumentTypes();
             getPricing();
+            getNpsConfig();
         }
 
         if (savedInstanceState == null) {
@@ -452,6 +460,112 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                 t.printStackTrace();
             }
         });
+    }
+
+    // ---------------------------------------------------------------- NPS survey
+
+    /**
+     * The survey is offered once the signed-in launches (counted by SplashActivity) reach the
+     * server's app_launch_count while the server has it on, at most env.appNpsPopupShowCount times.
+     */
+    private void getNpsConfig() {
+        ServerRequests.getInstance(this).npsConfig().enqueue(new Callback<NpsConfigResponse>() {
+            @Override
+            public void onResponse(Call<NpsConfigResponse> call, Response<NpsConfigResponse> response) {
+                NpsConfigResponse config = response.body();
+                if (response.isSuccessful() && config != null && config.getNpsConfiguration() != 0
+                        && config.getLaunchCount() != null && tinydb.getInt(Vals.LAUNCH_COUNT) >= config.getLaunchCount()
+                        && tinydb.getInt(Vals.NPS_DIALOG_SUBMITTED) < env.appNpsPopupShowCount)
+                    showNpsDialog();
+            }
+
+            @Override
+            public void onFailure(Call<NpsConfigResponse> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * A 0-10 score on a seek bar and an optional comment. The score counts as chosen once the bar
+     * is touched or moved; until then submit only asks for it.
+     */
+    private void showNpsDialog() {
+        tinydb.incrementInt(Vals.NPS_DIALOG_SUBMITTED);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        NpsDialogBinding popup = NpsDialogBinding.inflate(getLayoutInflater());
+        popup.tvNpsDialogTitle.setText(env.appNpsDesc);
+        popup.tvNpsDialogNotLikely.setText(env.appNpsNotLikely);
+        popup.tvNpsDialogVeryLikely.setText(env.appNpsLikely);
+        popup.tvNpsDialogScoreTitle.setText(env.appNpsWhyScore);
+        popup.tvNpsDialogScoreDesc.setText(env.appNpsReadComment);
+        popup.etNpsDialogComments.setHint(env.appNpsCommentPlaceHolder);
+        popup.etNpsDialogComments.setFilters(new InputFilter[]{new InputFilter.LengthFilter(env.appNpsCommentCharLimit)});
+        popup.tvNpsDialogCommentCharLimit.setText("0/" + env.appNpsCommentCharLimit);
+        popup.etNpsDialogComments.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                popup.tvNpsDialogCommentCharLimit.setText(s.length() + "/" + env.appNpsCommentCharLimit);
+            }
+        });
+        popup.btnNpsDialogSubmit.setText(env.appNpsSubmit);
+
+        Integer[] score = new Integer[1];
+        SeekBar seekBar = new SeekBar(this);
+        seekBar.setMax(10);
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                score[0] = progress;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                score[0] = seekBar.getProgress();
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        popup.llNpsDialogSeekbar.addView(seekBar);
+
+        popup.btnNpsDialogSubmit.setOnClickListener(v -> {
+            if (score[0] == null) {
+                Utility.getDialog(this, null, env.appNpsPopupPleaseRate, env.appNpsPopupOk, null, null, null).show();
+                return;
+            }
+            NpsRequest request = new NpsRequest();
+            request.setNps(score[0]);
+            request.setComments(popup.etNpsDialogComments.getText().toString());
+            ServerRequests.getInstance(this).nps(request).enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (response.isSuccessful()) {
+                        dialog.dismiss();
+                    } else {
+                        Vals.serverErrorDialog(HAHMainActivity.this, getErrorDetail(response.errorBody()));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    Vals.serverErrorDialog(HAHMainActivity.this, env.appGenericNetworkError);
+                }
+            });
+        });
+        popup.tvNpsDialogTitle.setTypeface(fontBold);
+        dialog.setView(popup.getRoot());
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.show();
     }
 
     // ---------------------------------------------------------------- drawer
