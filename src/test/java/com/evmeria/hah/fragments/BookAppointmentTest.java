@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +42,7 @@ public class BookAppointmentTest extends ServerTest {
 
     @Test
     public void aDoctorIsBookedFromTheHomeScreen() throws Exception {
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
         main.findViewById(R.id.seeDrButton).performClick();
         screen(main).findViewById(R.id.btn_book_appointment).performClick();
         screen(main).findViewById(R.id.btn_book_appointment_with_dr).performClick();
@@ -89,7 +88,7 @@ public class BookAppointmentTest extends ServerTest {
 
     @Test
     public void aTakenSlotIsNotOfferedAndCannotBeBookedTwice() throws Exception {
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
         Doctor layla = new Gson().fromJson(ServerData.data().getAsJsonObject("appointments").getAsJsonArray("doctors")
                 .get(0).getAsJsonObject().get("doctor"), Doctor.class);
         main.replaceFragment(CalendarFragment3.newInstance(layla), true, true);
@@ -119,7 +118,7 @@ public class BookAppointmentTest extends ServerTest {
 
     @Test
     public void aSpecialtyWithoutDoctorsOffersToGoBack() throws Exception {
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
         main.replaceFragment(SpecialityFragment.newInstance(new AppointmentDataModelHolder("", new ArrayList<>())), true, true);
         RecyclerView specialties = screen(main).findViewById(R.id.list);
         assertTrue(runUntil(() -> count(specialties) == 3));
@@ -133,7 +132,7 @@ public class BookAppointmentTest extends ServerTest {
 
     @Test
     public void theDoctorFilterNarrowsTheSearch() throws Exception {
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
         main.replaceFragment(SpecialityDoctorFragment.newInstance(new AppointmentDataModelHolder("", new ArrayList<>()),
                 new Datum(1, "General Practice")), true, true);
         assertTrue(runUntil(() -> count(screen(main).findViewById(R.id.list)) == 2));
@@ -142,14 +141,6 @@ public class BookAppointmentTest extends ServerTest {
         screen(main).findViewById(R.id.next).performClick();
         assertTrue(runUntil(() -> current(main) instanceof SpecialityDoctorFragment && count(screen(main).findViewById(R.id.list)) == 1));
         assertEquals("karim saleh", text(row(screen(main).findViewById(R.id.list), 0), R.id.dr_name));
-    }
-
-    private HAHMainActivity openHome() throws InterruptedException {
-        tinydb.putString("token", "seed-token-sara");
-        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
-        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()
-                && main.findViewById(R.id.btn_home_book_appointment).getVisibility() == View.VISIBLE));
-        return main;
     }
 
     private static Fragment current(HAHMainActivity main) {

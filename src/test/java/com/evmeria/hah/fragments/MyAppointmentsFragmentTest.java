@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.utils.TinyDB;
 import com.evmeria.hah.utils.Vals;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -46,7 +47,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
 
     @Test
     public void anUpcomingAppointmentIsCancelledWithAReason() throws Exception {
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
         View row = row(upcoming, 0);
         assertEquals("Omar Haddad", text(row, R.id.tv_patient_name));
@@ -71,7 +72,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
 
     @Test
     public void aRescheduleMovesTheAppointmentToTheChosenSlot() throws Exception {
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
         row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
 
@@ -99,7 +100,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         soon.remove("in_days");
         soon.remove("time");
         soon.addProperty("date", LocalDateTime.now().plusHours(2).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")));
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
         row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
         idle();
@@ -116,7 +117,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
                 CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.ACCOUNT_TYPE));
         calendars.setResults(new Object[][]{{7L, "sara.member@example.com", "com.google"}});
         shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
         row(upcoming, 0).findViewById(R.id.add_to_calendar).performClick();
 
@@ -137,7 +138,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
             older.addProperty("in_days", -20 - i);
             booked.add(older);
         }
-        HAHMainActivity main = openHome();
+        HAHMainActivity main = openHome(tinydb);
         main.findViewById(R.id.btn_home_book_appointment).performClick();
         screen(main).findViewById(R.id.btn_past).performClick();
         RecyclerView past = screen(main).findViewById(R.id.recyclerViewPast);
@@ -153,7 +154,8 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         assertTrue(runUntil(() -> past.getAdapter().getItemCount() == 11));
     }
 
-    private HAHMainActivity openHome() throws InterruptedException {
+    /** Sara's main screen, once her user is stored and the home buttons show (BookAppointmentTest starts here too). */
+    static HAHMainActivity openHome(TinyDB tinydb) throws InterruptedException {
         tinydb.putString("token", "seed-token-sara");
         HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
         assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()
