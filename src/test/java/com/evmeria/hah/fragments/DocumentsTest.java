@@ -49,7 +49,8 @@ public class DocumentsTest extends FamilyScreenTest {
         openMain();
         View form = openDocument("Passport");
         pickPicture(form, "Add the passport page");
-        assertTrue(runUntil(() -> ServerData.data().has("uploads")));
+        // The server keeps the picture before the app has its answer: Done waits for the answer.
+        assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("P1234567");
         form.findViewById(R.id.btn_upload_document_done).performClick();
 
