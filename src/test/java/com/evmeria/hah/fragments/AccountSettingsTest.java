@@ -190,8 +190,11 @@ public class AccountSettingsTest extends FamilyScreenTest {
         login.findViewById(R.id.btn_login).performClick();
         type(login.getWindow().getDecorView(), R.id.til_signup_password, "Livedoc#2024");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != done));
-        assertEquals(serverMessage("no_account"), shownError());
+        // The main screen behind (which the platform would close) may still answer its own
+        // requests, made without a token, with an error dialog first: wait for the login's.
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != done
+                && ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading) != null
+                && serverMessage("no_account").equals(shownError())));
     }
 
     /** Types the three password fields and taps save. */

@@ -60,12 +60,8 @@ public class BookAppointmentTest extends ServerTest {
         assertEquals("layla nasser", text(doctor, R.id.dr_name));
         doctor.findViewById(R.id.btn_book).performClick();
 
-        RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
-        waitForToday(main);
-        days.scrollToPosition(1);
-        row(days, 1).performClick();
-        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
-        assertTrue(runUntil(() -> count(slots) == 16));
+        RecyclerView slots = tapDay(main, 1);
+        assertEquals(16, count(slots));
         assertEquals("09:00 AM", text(row(slots, 0), R.id.slot1));
         row(slots, 0).performClick();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -92,12 +88,7 @@ public class BookAppointmentTest extends ServerTest {
         Doctor layla = new Gson().fromJson(ServerData.data().getAsJsonObject("appointments").getAsJsonArray("doctors")
                 .get(0).getAsJsonObject().get("doctor"), Doctor.class);
         main.replaceFragment(CalendarFragment3.newInstance(layla), true, true);
-        RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
-        waitForToday(main);
-        days.scrollToPosition(3);
-        row(days, 3).performClick();
-        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
-        assertTrue(runUntil(() -> count(slots) > 0));
+        RecyclerView slots = tapDay(main, 3);
         // Sara's booking at 10:00 that day (APT-9001) is left out of Dr Nasser's slots.
         assertEquals("09:30 AM", text(row(slots, 1), R.id.slot1));
         assertEquals("10:30 AM", text(row(slots, 2), R.id.slot1));
@@ -152,10 +143,21 @@ public class BookAppointmentTest extends ServerTest {
         return current(main).getView();
     }
 
-    /** The calendar opens on today and asks for its slots; that answer must be in before another day is picked. */
-    private static void waitForToday(HAHMainActivity main) throws InterruptedException {
-        assertTrue(runUntil(() -> count(screen(main).findViewById(R.id.rv_slots)) >= 0
-                || !text(screen(main), R.id.tv_no_shift).isEmpty()));
+    /**
+     * Taps the calendar's day at that position and returns the slot list once it holds that day's
+     * slots. The calendar opens on today and asks for its slots; that answer must be in before
+     * another day is picked, and each answer with slots sets a new adapter, so the tapped day's list
+     * is the adapter that follows the tap.
+     */
+    static RecyclerView tapDay(HAHMainActivity main, int position) throws InterruptedException {
+        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
+        assertTrue(runUntil(() -> count(slots) >= 0 || !text(screen(main), R.id.tv_no_shift).isEmpty()));
+        RecyclerView.Adapter<?> today = slots.getAdapter();
+        RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
+        days.scrollToPosition(position);
+        row(days, position).performClick();
+        assertTrue(runUntil(() -> slots.getAdapter() != null && slots.getAdapter() != today));
+        return slots;
     }
 
     private static int count(RecyclerView list) {

@@ -76,11 +76,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         RecyclerView upcoming = openUpcoming(main);
         row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
 
-        RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
-        days.scrollToPosition(4);
-        row(days, 4).performClick();
-        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
-        assertTrue(runUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0));
+        RecyclerView slots = BookAppointmentTest.tapDay(main, 4);
         assertEquals("09:00 AM", text(row(slots, 2), R.id.slot1));
         row(slots, 2).performClick();
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
