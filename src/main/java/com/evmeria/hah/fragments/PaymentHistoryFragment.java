@@ -3,6 +3,7 @@ package com.evmeria.hah.fragments;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -631,10 +632,11 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
     public boolean hasLoadedAllItems() {
         tabPAYG.setEnabled(true);
         tabOOP.setEnabled(true);
+        // The page to request next is past the last page once every page is in.
         if(isOOP){
-            return currentPageSub >= totalPagesSub;
+            return currentPageSub > totalPagesSub;
         } else {
-            return currentPage >= totalPages;
+            return currentPage > totalPages;
         }
     }
 
@@ -650,23 +652,16 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
 
     public void populateList(History history){
         int count = history.getCount();
-        // count is an int, so count/10 is integer division before Math.ceil runs. For example, a
-        // count of 25 gives 2, and a count of 9 gives 0.
-        totalPages = (int) Math.ceil(count/10);
+        // Ten payments a page: a count of 25 gives 3 pages.
+        totalPages = (int) Math.ceil(count/10.0);
         if(history.getNext()!=null) {
-            String url = history.getNext().toString();
-            // The page number is everything after the first '=' in the next URL. For example,
-            // "...?page=3" gives 3. If the URL has an earlier '=', or text after the number,
-            // Integer.parseInt throws.
-            int breakpoint = url.indexOf("=");
-            String pagenumber = url.substring(breakpoint + 1);
-            // currentPage becomes the page to request next, not the page just shown.
-            // hasLoadedAllItems compares it against totalPages.
-            currentPage = Integer.parseInt(pagenumber);
+            // currentPage becomes the page to request next, not the page just shown: the next
+            // URL's page parameter. hasLoadedAllItems compares it against totalPages.
+            currentPage = Integer.parseInt(Uri.parse(history.getNext().toString()).getQueryParameter("page"));
         } else {
-            // With no next link, the page goes back to 1. If totalPages is 1 or more,
-            // hasLoadedAllItems then reports that everything is loaded.
-            currentPage = 1;
+            // With no next link, the page is past the last, so hasLoadedAllItems reports that
+            // everything is loaded.
+            currentPage = totalPages + 1;
         }
         if(adapter==null) {
             adapter = new PaymentAdapter(getActivity(),font,helveticaFont,fontBold);
@@ -777,17 +772,12 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
 
     public void populateListSub(SubscriptionHistory history){
         int count = history.getCount();
-        // Integer division again, so a count of 25 gives 2 pages.
-        totalPagesSub = (int) Math.ceil(count/10);
+        totalPagesSub = (int) Math.ceil(count/10.0);
         if(history.getNext()!=null) {
-            String url = history.getNext().toString();
-            // The subscription next URL is parsed the same way: the text after the first '=' must
-            // be a plain integer.
-            int breakpoint = url.indexOf("=");
-            String pagenumber = url.substring(breakpoint + 1);
-            currentPageSub = Integer.parseInt(pagenumber);
+            // The subscription next URL carries &subscriptions=true after its page parameter.
+            currentPageSub = Integer.parseInt(Uri.parse(history.getNext().toString()).getQueryParameter("page"));
         } else {
-            currentPageSub = 1;
+            currentPageSub = totalPagesSub + 1;
         }
         if(adapterSub==null) {
             adapterSub = new SubscriptionPaymentAdapter(getActivity(),font,helveticaFont);

@@ -17,11 +17,16 @@ import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
 import com.evmeria.hah.promo_code.WhoIsPatientFragment_Promo;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerData;
 
 /**
  * J39 payment history (consults and subscriptions), J41 refer a friend, J42 the voucher code asked
@@ -60,6 +65,38 @@ public class PaymentsTest extends MainScreenTest {
         assertEquals("Individual 1 month", text(receipt, R.id.doctorName));
         assertEquals("(20)", text(receipt, R.id.prorated));
         assertEquals("59", text(receipt, R.id.amountCharged));
+    }
+
+    @Test
+    public void scrollingDownLoadsEveryPageOfTwentyFivePaymentsOnce() throws Exception {
+        // Leo's 3 payments and 22 more from 2023: three pages of ten
+        JsonArray payments = leo().getAsJsonArray("payments");
+        for (int i = 1; i <= 22; i++) {
+            JsonObject payment = payments.get(0).getAsJsonObject().deepCopy();
+            payment.addProperty("reference", "C-6" + i);
+            payment.getAsJsonArray("transactions").get(0).getAsJsonObject()
+                    .addProperty("created_at", String.format("2023-06-%02dT09:00:00Z", i));
+            payments.add(payment);
+        }
+        View screen = openPaymentHistory();
+        ListView list = screen.findViewById(R.id.paymentlist);
+        assertEquals(25, paymentRowsOfAllPages(list));
+    }
+
+    @Test
+    public void theSubscriptionTabLoadsItsNextPage() throws Exception {
+        JsonArray payments = leo().getAsJsonArray("subscription_payments");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject payment = payments.get(1).getAsJsonObject().deepCopy();
+            payment.addProperty("id", 60 + i);
+            payment.addProperty("created_at", String.format("2024-%02d-01T10:00:00Z", i));
+            payments.add(payment);
+        }
+        View screen = openPaymentHistory();
+        screen.findViewById(R.id.tabOOP).performClick();
+        ListView list = screen.findViewById(R.id.paymentlistSub);
+        assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        assertEquals(12, paymentRowsOfAllPages(list));
     }
 
     @Test
@@ -111,6 +148,37 @@ public class PaymentsTest extends MainScreenTest {
         ListView consults = screen.findViewById(R.id.paymentlist);
         assertTrue(runUntil(() -> consults.getAdapter() != null));
         return screen;
+    }
+
+    /** Leo's record on the stand-in server. */
+    private static JsonObject leo() {
+        for (JsonElement user : ServerData.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == 201) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user 201");
+    }
+
+    /**
+     * Scrolls to the list's last row, as the user does, until the screen reports every page loaded;
+     * returns the payment rows then shown (year headers left out).
+     */
+    private int paymentRowsOfAllPages(ListView list) throws InterruptedException {
+        PaymentHistoryFragment screen = (PaymentHistoryFragment) shown();
+        for (int scrolls = 0; !screen.hasLoadedAllItems(); scrolls++) {
+            assertTrue("pages keep coming", scrolls < 5);
+            int rows = list.getAdapter().getCount();
+            list.setSelection(rows - 1);
+            assertTrue(runUntil(() -> list.getAdapter().getCount() > rows));
+        }
+        int payments = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 0) {
+                payments++;
+            }
+        }
+        return payments;
     }
 
     /** "See a doctor" from home asks a promo-code user for the voucher first; types the code and sends it. */
