@@ -162,7 +162,7 @@ class CheckOutFragment : CoreFragment() {
     }
 
     internal suspend fun addCardObserver() {
-        viewModel.getState().collectLatest { addCardUIState ->
+        viewModel.state.collectLatest { addCardUIState ->
             if (addCardUIState == null) return@collectLatest
 
             when (addCardUIState) {
