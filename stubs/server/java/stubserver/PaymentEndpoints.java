@@ -1,5 +1,6 @@
 // Stand-in server replacing the app's backend: the caller's payment history (consults and
-// subscriptions, in pages) and promo-code validation against the codes in the data file.
+// subscriptions, in pages), wallet credit and saved card (the card a payment-provider token stands
+// for, from the data file's card_tokens), and promo-code validation against the codes in the data file.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,57 @@ final class PaymentEndpoints {
                 : p -> p.getAsJsonArray("transactions").get(0).getAsJsonObject().get("created_at").getAsString();
         all.sort(Comparator.comparing(created).reversed());
         return StubServer.page(req, all, StubServer.state.base + "/api/v1/payments/history/?page=", subscriptions ? "&subscriptions=true" : "");
+    }
+
+    /**
+     * GET /api/v1/wallet/ : the caller's wallet (Wallet: credits as decimal text, currency); a caller
+     * without a wallet record has no credit, in the currency of its domain's prices.
+     */
+    static Object wallet(Req req) {
+        if (req.user.has("wallet")) {
+            return req.user.get("wallet").deepCopy();
+        }
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("credits", "0.00");
+        wallet.add("currency", StubServer.state.byDomain("pricing", req.user.get("domain").getAsString()).get("currency"));
+        return wallet;
+    }
+
+    /** GET /api/v1/payments/card/ : the caller's saved card (PaymentDetails); without one every field is "", as the app reads no card. */
+    static synchronized Object card(Req req) {
+        if (req.user.has("card")) {
+            return req.user.get("card").deepCopy();
+        }
+        JsonObject none = new JsonObject();
+        for (String key : new String[] {"name", "last4", "expiry_month", "expiry_year", "payment_method"}) {
+            none.addProperty(key, "");
+        }
+        return none;
+    }
+
+    /** DELETE /api/v1/payments/card/ : removes the caller's saved card, if there is one. */
+    static synchronized Object deleteCard(Req req) {
+        req.user.remove("card");
+        return new JsonObject();
+    }
+
+    /**
+     * POST /api/v1/payments/card/add/ body {card_token} : saves the card that the payment provider
+     * tokenised under this token (card_tokens) as the caller's card, else 400 {card_token: [message]}.
+     */
+    static synchronized Object addCard(Req req) {
+        String token = req.required("card_token");
+        for (JsonElement e : StubServer.state.array("card_tokens")) {
+            if (e.getAsJsonObject().get("token").getAsString().equals(token)) {
+                req.user.add("card", e.getAsJsonObject().get("card").deepCopy());
+                return req.user.get("card").deepCopy();
+            }
+        }
+        JsonObject err = new JsonObject();
+        JsonArray messages = new JsonArray();
+        messages.add(StubServer.state.message(req.lang(), "card_token_invalid"));
+        err.add("card_token", messages);
+        throw new Fail(new Reply(400, err));
     }
 
     /**

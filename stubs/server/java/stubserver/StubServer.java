@@ -81,8 +81,12 @@ public final class StubServer {
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
             new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
             new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults),
-            // payment history and promo codes (J39, J42; the sign-up's voucher check, J09)
+            // payment history, wallet and saved card, promo codes (J39, J40, J42; the sign-up's voucher check, J09)
             new Route("GET", "/api/v1/payments/history/", true, PaymentEndpoints::history),
+            new Route("GET", "/api/v1/wallet/", true, PaymentEndpoints::wallet),
+            new Route("GET", "/api/v1/payments/card/", true, PaymentEndpoints::card),
+            new Route("DELETE", "/api/v1/payments/card/", true, PaymentEndpoints::deleteCard),
+            new Route("POST", "/api/v1/payments/card/add/", true, PaymentEndpoints::addCard),
             new Route("POST", "/api/v1/promotion/promo/verification/", false, PaymentEndpoints::verifyPromo),
             // sign up: insured member, promo code, activation email (J08, J09, J17)
             new Route("POST", "/api/v1/nextcare/findbeneficiary/", false, SignupEndpoints::findBeneficiary),
