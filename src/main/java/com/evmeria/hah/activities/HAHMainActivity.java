@@ -56,6 +56,7 @@ import com.evmeria.hah.fragments.MainHomeFragment;
 import com.evmeria.hah.fragments.MyAppointmentsFragment;
 import com.evmeria.hah.fragments.MyFamilyFragment;
 import com.evmeria.hah.fragments.MyHealthNewFragment;
+import com.evmeria.hah.fragments.MyWalletFragment;
 import com.evmeria.hah.fragments.PaymentHistoryFragment;
 import com.evmeria.hah.fragments.ReferFriendFragment;
 import com.evmeria.hah.fragments.SelectPersonFragment;
@@ -608,6 +609,9 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                 break;
             case "family":
                 replaceFragment(new MyFamilyFragment(), true, false);
+                break;
+            case "wallet":
+                replaceFragment(new MyWalletFragment(), true, false);
                 break;
             case "payment_details":
                 replaceFragment(new PaymentHistoryFragment(), true, false);

@@ -1,6 +1,7 @@
 package com.evmeria.hah.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.checkout.frames.api.PaymentFormMediator;
+import com.checkout.tokenization.model.TokenDetails;
 import com.evmeria.hah.R;
 import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
 import com.evmeria.hah.promo_code.WhoIsPatientFragment_Promo;
+import com.evmeria.patient.sdk.fragments.checkout.CheckOutFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.ServerData;
 
 /**
- * J39 payment history (consults and subscriptions), J41 refer a friend, J42 the voucher code asked
- * of a promo-code (ldww) user before a consult. Leo is that user: no insurer, so the drawer shows
- * the payments section.
+ * J39 payment history (consults and subscriptions), J40 the wallet and its card, J41 refer a friend,
+ * J42 the voucher code asked of a promo-code (ldww) user before a consult. Leo is that user: no
+ * insurer, so the drawer shows the payments section.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest extends MainScreenTest {
@@ -97,6 +101,32 @@ public class PaymentsTest extends MainScreenTest {
         ListView list = screen.findViewById(R.id.paymentlistSub);
         assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
         assertEquals(12, paymentRowsOfAllPages(list));
+    }
+
+    @Test
+    public void theWalletShowsTheCreditAndCardRemovesItAndSavesTheCardTheCheckoutFormTokenises() throws Exception {
+        openAsLeo();
+        tapMenu("wallet");
+        View wallet = waitFor(MyWalletFragment.class);
+        assertTrue(runUntil(() -> wallet.findViewById(R.id.thirdLayout).getVisibility() == View.VISIBLE));
+        assertEquals("40", text(wallet, R.id.walletCredit));
+        assertEquals("AED", text(wallet, R.id.walletCurrency));
+        assertEquals("Card ending in 4242", text(wallet, R.id.cardDetails));
+        assertEquals("08/2027", text(wallet, R.id.expiry_date));
+
+        wallet.findViewById(R.id.deleteCard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertTrue(runUntil(() -> wallet.findViewById(R.id.secondLayout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, wallet.findViewById(R.id.thirdLayout).getVisibility());
+        assertFalse(leo().has("card"));
+
+        wallet.findViewById(R.id.btnAddPaymentMethod).performClick();
+        waitFor(CheckOutFragment.class);
+        PaymentFormMediator.getShown().submit(new TokenDetails("tok_test_mastercard_5454"));
+        View shown = waitFor(MyWalletFragment.class);
+        assertTrue(runUntil(() -> shown.findViewById(R.id.thirdLayout).getVisibility() == View.VISIBLE));
+        assertEquals("Card ending in 5454", text(shown, R.id.cardDetails));
+        assertEquals("11/2029", text(shown, R.id.expiry_date));
     }
 
     @Test
