@@ -1,18 +1,19 @@
 // Stand-in for Checkout.com Frames (its card form; Frames is not served to this build): only the
-// members the app calls (CheckOutFragment). Written by us from the callers. The form is drawn with
-// plain Android views inside the ComposeView stand-in; it sends no card to any provider and makes no
-// token of its own accord: only a test's call of submit hands the host's flow handler a token.
+// members the app calls (CheckOutFragment). Written by us from the callers. The form is plain Android
+// views that the composable shows through Compose's AndroidView; it sends no card to any provider and
+// makes no token of its own accord: only a test's call of submit hands the host's flow handler a token.
 package com.checkout.frames.api
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.viewinterop.AndroidView
 import com.checkout.frames.screen.paymentform.model.PaymentFormConfig
 import com.checkout.tokenization.model.TokenDetails
 
@@ -21,8 +22,10 @@ class PaymentFormMediator(private val config: PaymentFormConfig) {
     /** The card form: the header, the card fields and the submit button, styled from the config. */
     @Composable
     fun PaymentForm() {
-        val host = ComposeView.composing()
-        val context = host.context
+        AndroidView(factory = ::form)
+    }
+
+    private fun form(context: Context): View {
         val style = config.style.paymentDetailsStyle
         val gap = (16 * context.resources.displayMetrics.density).toInt()
         val form = LinearLayout(context)
@@ -52,8 +55,8 @@ class PaymentFormMediator(private val config: PaymentFormConfig) {
         pay.isEnabled = false
         pay.alpha = 0.5f
         form.addView(pay)
-        host.addView(form, MATCH_PARENT, MATCH_PARENT)
         shown = this
+        return form
     }
 
     /** What the form does once the provider has tokenised the card typed in: a test's own call. */
