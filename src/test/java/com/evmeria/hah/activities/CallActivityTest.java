@@ -130,11 +130,19 @@ public class CallActivityTest extends ServerTest {
         assertEquals(queued.env.appViewThankYouCallback.get("Desc").getAsString(),
                 ((TextView) shown(queued).getView().findViewById(R.id.tyforchoosing)).getText().toString());
 
-        // The doctor calls back; the user accepts on the push's notification.
-        long consultId = CallEndpoints.callBack();
+        // The doctor calls back once the ask has reached it; the user accepts on the push's notification.
+        long[] consultId = new long[1];
+        assertTrue(runUntil(() -> {
+            try {
+                consultId[0] = CallEndpoints.callBack();
+                return true;
+            } catch (IllegalStateException notYetAsked) {
+                return false;
+            }
+        }));
         controller.pause().stop().destroy();
         CallActivity call = launch(new Intent(app, CallActivity.class).putExtra("is_callback", "true")
-                .putExtra("consult_id", String.valueOf(consultId)).putExtra("doctor_vidid", "12")
+                .putExtra("consult_id", String.valueOf(consultId[0])).putExtra("doctor_vidid", "12")
                 .putExtra("user_id", "101").putExtra("action", "accept").setFlags(PUSH_FLAGS));
         assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
     }
@@ -148,6 +156,7 @@ public class CallActivityTest extends ServerTest {
         assertTrue(runUntil(() -> shown(call) instanceof CallbackFragment && shown(call).getView() != null));
         shown(call).getView().findViewById(R.id.btn_callback_reject).performClick();
         assertTrue(runUntil(call::isFinishing));
+        assertTrue(runUntil(() -> ServerData.data().has("declined_callbacks")));
         JsonObject declined = ServerData.data().getAsJsonArray("declined_callbacks").get(0).getAsJsonObject();
         assertEquals(4001, declined.get("consult_id").getAsLong());
     }

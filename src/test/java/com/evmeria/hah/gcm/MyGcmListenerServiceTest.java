@@ -121,6 +121,8 @@ public class MyGcmListenerServiceTest extends ServerTest {
                 .filter(f -> f instanceof CallbackFragment).findFirst().orElse(null)) != null));
         ringer[0].getView().findViewById(R.id.btn_callback_reject).performClick();
         assertTrue(runUntil(screen::isFinishing));
+        // The screen closes as it sends the decline; the server has it once its answer is in.
+        assertTrue(runUntil(() -> ServerData.data().has("declined_callbacks")));
         assertEquals(902, ServerData.data().getAsJsonArray("declined_callbacks").get(0).getAsJsonObject().get("consult_id").getAsInt());
 
         deliver("missed_call_id", "902");
