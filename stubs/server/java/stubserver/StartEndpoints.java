@@ -15,15 +15,29 @@ final class StartEndpoints {
     private StartEndpoints() {
     }
 
-    /** GET /api/get-encrypted-json/{locale}/?app= : the Env JSON, shared keys plus the locale's texts, as plain JSON. */
+    /**
+     * GET /api/get-encrypted-json/{locale}/?app= : the Env JSON, as plain JSON: the shared keys, the
+     * English texts, and over them the locale's own texts (an object key by key), so a text the
+     * locale lacks is given in English.
+     */
     static Object env(Req req) {
         JsonObject env = StubServer.state.data.getAsJsonObject("env");
         JsonObject out = env.getAsJsonObject("common").deepCopy();
-        JsonObject texts = env.getAsJsonObject(localeOrEnglish(env, req.param(1)));
-        for (String key : texts.keySet()) {
-            out.add(key, texts.get(key).deepCopy());
-        }
+        merge(out, env.getAsJsonObject("en"));
+        merge(out, env.getAsJsonObject(localeOrEnglish(env, req.param(1))));
         return out;
+    }
+
+    /** Copies the texts into out; where both hold an object under a key, its keys are merged the same way. */
+    private static void merge(JsonObject out, JsonObject texts) {
+        for (String key : texts.keySet()) {
+            JsonElement text = texts.get(key);
+            if (text.isJsonObject() && out.has(key) && out.get(key).isJsonObject()) {
+                merge(out.getAsJsonObject(key), text.getAsJsonObject());
+            } else {
+                out.add(key, text.deepCopy());
+            }
+        }
     }
 
     /** POST /api/get-content/{locale}/ body {type, app_id} : StaticPagesObject. */

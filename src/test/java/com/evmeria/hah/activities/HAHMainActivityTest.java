@@ -114,6 +114,17 @@ public class HAHMainActivityTest extends ServerTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
         TextView greeting = arabic.findViewById(R.id.tv_home_name);
         assertTrue(runUntil(() -> greeting.getText().toString().startsWith(hello)));
+
+        // My appointments, which has no Arabic texts yet, opens with the English ones.
+        assertTrue(runUntil(() -> arabic.findViewById(R.id.btn_home_book_appointment).isShown()));
+        arabic.findViewById(R.id.btn_home_book_appointment).performClick();
+        assertTrue(runUntil(() -> arabic.findViewById(R.id.recyclerViewUpcoming) != null));
+        RecyclerView upcoming = arabic.findViewById(R.id.recyclerViewUpcoming);
+        assertTrue(runUntil(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 1
+                && upcoming.findViewHolderForAdapterPosition(0) != null));
+        String confirmed = ServerData.data().getAsJsonObject("env").getAsJsonObject("en").getAsJsonObject("my_appointment")
+                .get("txt_appointment_confirmed").getAsString();
+        assertEquals(confirmed, ((TextView) upcoming.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_appointment)).getText().toString());
     }
 
     /** Starts the app as a launch would and opens the main screen the splash goes to. */
