@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the clinic's doctors, the informed consent text and
-// the media files the static pages point at (J19, J20, J21).
+// the media files the static pages and banners point at (J18, J19, J20, J21).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Reply;
@@ -61,21 +63,37 @@ final class InfoEndpoints {
         return out;
     }
 
-    /** GET /media/{name} : a small generated placeholder for a video; other media are not served. */
+    /**
+     * GET /media/{name} : a file of stubs/server/media (next to the data file), such as the banner
+     * and page images and the banners' pages; a video is a small generated placeholder.
+     */
     static void media(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        boolean video = path.endsWith(".mp4");
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (video ? 200 : 404));
-        if (!video) {
+        Path dir = StubServer.dataPath().toAbsolutePath().getParent().resolve("media").normalize();
+        Path file = dir.resolve(path.substring("/media/".length())).normalize();
+        byte[] body;
+        String type;
+        if (path.endsWith(".mp4")) {
+            // An MP4 "ftyp" box only: enough for a download to be stored and handed to a player.
+            body = new byte[16];
+            body[3] = 16;
+            System.arraycopy("ftypisom".getBytes(StandardCharsets.US_ASCII), 0, body, 4, 8);
+            type = "video/mp4";
+        } else if (file.startsWith(dir) && Files.isRegularFile(file)) {
+            body = Files.readAllBytes(file);
+            type = path.endsWith(".png") ? "image/png" : path.endsWith(".css") ? "text/css"
+                    : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+        } else {
+            body = null;
+            type = null;
+        }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (body != null ? 200 : 404));
+        if (body == null) {
             ex.sendResponseHeaders(404, -1);
             ex.close();
             return;
         }
-        // An MP4 "ftyp" box only: enough for a download to be stored and handed to a player.
-        byte[] body = new byte[16];
-        body[3] = 16;
-        System.arraycopy("ftypisom".getBytes(StandardCharsets.US_ASCII), 0, body, 4, 8);
-        ex.getResponseHeaders().set("Content-Type", "video/mp4");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +53,7 @@ public class HAHMainActivityTest extends ServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void afterALoginTheNextStartShowsTheServersBanners() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginActivityTest.logIn(login, "sara.member@example.com", "Livedoc#2024");
@@ -62,6 +66,11 @@ public class HAHMainActivityTest extends ServerTest {
         assertEquals("http://127.0.0.1:8000/media/pages/flu.html", adapter.getItem(0));
         assertEquals(View.VISIBLE, banners.getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_default_banner).getVisibility());
+        // The banner shows the server's picture (the flu banner is plain blue), not the app's fallback.
+        assertTrue(runUntil(() -> banners.findViewHolderForAdapterPosition(0) != null));
+        ImageView image = banners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_banner);
+        assertTrue(runUntil(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF3B82C4));
     }
 
     @Test
