@@ -439,8 +439,16 @@ final class AccountEndpoints {
             }
         }
         registered.add("children", children);
+        JsonArray cards = new JsonArray();
+        if (family != null) {
+            for (JsonElement e : family.getAsJsonArray("nextcare_response")) {
+                JsonObject card = e.getAsJsonObject().deepCopy();
+                card.add("age", age(card.get("dob")));
+                cards.add(card);
+            }
+        }
         JsonObject out = new JsonObject();
-        out.add("nextcare_response", family == null ? new JsonArray() : family.get("nextcare_response").deepCopy());
+        out.add("nextcare_response", cards);
         out.add("opus_response", family == null ? new JsonArray() : family.get("opus_response").deepCopy());
         out.add("registered_users", registered);
         return out;
@@ -531,12 +539,16 @@ final class AccountEndpoints {
         out.add("first_name", user.get("first_name"));
         out.add("last_name", user.get("last_name"));
         out.add("gender", profile.get("gender"));
-        out.add("age", profile.has("date_of_birth")
-                ? new JsonPrimitive(Period.between(LocalDate.parse(profile.get("date_of_birth").getAsString()), LocalDate.now()).getYears())
-                : null);
+        out.add("age", age(profile.get("date_of_birth")));
         out.add("avatar", user.get("avatar"));
         out.add("profile", profile.deepCopy());
         return out;
+    }
+
+    /** The age in whole years today of a "yyyy-MM-dd" date of birth; JSON null without one. */
+    private static JsonElement age(JsonElement dateOfBirth) {
+        return dateOfBirth == null || dateOfBirth.isJsonNull() ? JsonNull.INSTANCE
+                : new JsonPrimitive(Period.between(LocalDate.parse(dateOfBirth.getAsString()), LocalDate.now()).getYears());
     }
 
     private static boolean passwordMatches(JsonObject user, String password) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,16 +14,20 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.LoginActivity;
+import com.evmeria.hah.activities.LoginActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J22 the intake of an on-demand consult: who is the patient, consent, symptoms. */
+/** J22 the intake of an on-demand consult: who is the patient, consent, symptoms (J05 the login before it). */
 @RunWith(RobolectricTestRunner.class)
 public class SeeDoctorNowTest extends MainScreenTest {
 
@@ -79,6 +84,19 @@ public class SeeDoctorNowTest extends MainScreenTest {
         assertEquals("This card is not eligible for a consultation.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
         assertEquals(-1, ((RadioGroup) who.findViewById(R.id.patientGroup)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void afterALoginThroughTheFormThePatientChoiceListsTheCardsByAge() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = LoginActivityTest.logIn(login, "karim.member@example.com", "Livedoc#2025");
+        main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();
+        View who = openWhoIsPatient();
+        assertTrue(who.findViewById(501).isEnabled());
+        // His insurance card is listed by its holder's age: 18 or over, greyed out with the reason.
+        RadioButton card = who.findViewById(7004);
+        assertEquals("Karim Haddad\n" + main.env.appSelectPatientErrorOverage, card.getText().toString());
+        assertFalse(card.isEnabled());
     }
 
     /** Home, "see a doctor", then "see a doctor now", as the user taps them. */
