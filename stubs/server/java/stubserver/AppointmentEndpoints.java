@@ -1,13 +1,18 @@
 // Stand-in server replacing the app's backend: appointments (J28-J30) and the pre-call values the
 // booking screens ask for first: specialties, doctor search, time slots computed from the doctors'
 // hours and the booked appointments, booking, the patient's appointment lists, cancel, calendar id
-// and reschedule.
+// and reschedule, and the video page of a video-link appointment.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -295,6 +300,69 @@ final class AppointmentEndpoints {
         }
         setDate(a, at);
         return view(a);
+    }
+
+    /**
+     * GET /vdu/{video_link}?otp=&lang= : the video web page of a booked video-link appointment (the
+     * page a scheduled consult is joined in, standing in for the video service's own). The
+     * appointment's passcode must be given: a wrong one is refused (403), an unknown link is 404.
+     */
+    static void videoPage(HttpExchange ex) throws IOException {
+        String link = ex.getRequestURI().getPath().substring("/vdu/".length());
+        String otp = null;
+        String lang = "en";
+        String query = ex.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            String value = kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
+            if (kv[0].equals("otp")) {
+                otp = value;
+            } else if (kv[0].equals("lang") && value.matches("[a-z]{2}")) {
+                lang = value;
+            }
+        }
+        int status;
+        String title;
+        String text;
+        synchronized (AppointmentEndpoints.class) {
+            JsonObject a = null;
+            for (JsonElement e : booked()) {
+                JsonElement l = e.getAsJsonObject().get("video_link");
+                if (l != null && !l.isJsonNull() && l.getAsString().equals(link)) {
+                    a = e.getAsJsonObject();
+                }
+            }
+            if (a == null) {
+                status = 404;
+                title = "Consultation not found";
+                text = "This link does not belong to a booked consultation.";
+            } else if (otp == null || !otp.equals(a.get("otp").getAsString())) {
+                status = 403;
+                title = "Wrong passcode";
+                text = "The passcode is not the one of this consultation. Open the link from My appointments.";
+            } else {
+                JsonObject doctor = view(a).getAsJsonObject("doctor");
+                status = 200;
+                title = "Video consultation";
+                text = "Your consultation with Dr. " + capitalized(doctor.get("first_name").getAsString()) + " "
+                        + capitalized(doctor.get("last_name").getAsString()) + " is booked for " + start(a).toLocalDate()
+                        + " at " + start(a).toLocalTime() + ". Please wait here, the doctor will join you.";
+            }
+        }
+        byte[] body = ("<!DOCTYPE html><html lang=\"" + lang + "\"" + (lang.equals("ar") ? " dir=\"rtl\"" : "")
+                + "><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text
+                + "</p><script>window.androidObj = {}; window.goBack = function () {};</script></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String capitalized(String name) {
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     // ---------------------------------------------------------------- state

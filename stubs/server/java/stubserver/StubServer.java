@@ -154,6 +154,7 @@ public final class StubServer {
         server.createContext("/media/", InfoEndpoints::media);
         server.createContext("/uploads/", FamilyEndpoints::uploaded);
         server.createContext("/reports/", ReportEndpoints::pdf);
+        server.createContext("/vdu/", AppointmentEndpoints::videoPage);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.start();

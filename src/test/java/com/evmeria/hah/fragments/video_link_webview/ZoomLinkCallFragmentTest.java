@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +52,9 @@ public class ZoomLinkCallFragmentTest extends ServerTest {
         assertTrue(current(main) instanceof ZoomLinkCallFragment);
         WebView page = current(main).getView().findViewById(R.id.webview);
         assertEquals(CALL_URL, shadowOf(page).getLastLoadedUrl());
+        // The page opens with the appointment's passcode; another passcode is refused.
+        assertEquals(200, status(CALL_URL));
+        assertEquals(403, status(CALL_URL.replace("otp=482913", "otp=482914")));
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertEquals(View.GONE, main.appBarLayout.getVisibility());
 
@@ -98,6 +104,16 @@ public class ZoomLinkCallFragmentTest extends ServerTest {
         idle();
         RecyclerView upcoming = current(main).getView().findViewById(R.id.recyclerViewUpcoming);
         return upcoming.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The HTTP status the page at this address answers with, as the web view would load it. */
+    private static int status(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private static Fragment current(HAHMainActivity main) {
