@@ -94,10 +94,12 @@ public class BookAppointmentTest extends ServerTest {
         main.replaceFragment(CalendarFragment3.newInstance(layla), true, true);
         RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
         waitForToday(main);
+        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
+        RecyclerView.Adapter<?> today = slots.getAdapter();
         days.scrollToPosition(3);
         row(days, 3).performClick();
-        RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
-        assertTrue(runUntil(() -> count(slots) > 0));
+        // That day's slots replace today's (which, before 17:00, are a list too).
+        assertTrue(runUntil(() -> slots.getAdapter() != today && count(slots) > 0));
         // Sara's booking at 10:00 that day (APT-9001) is left out of Dr Nasser's slots.
         assertEquals("09:30 AM", text(row(slots, 1), R.id.slot1));
         assertEquals("10:30 AM", text(row(slots, 2), R.id.slot1));
