@@ -1,7 +1,8 @@
 // Stand-in server replacing the app's backend: appointments (J28-J30) and the pre-call values the
 // booking screens ask for first: specialties, doctor search, time slots computed from the doctors'
-// hours and the booked appointments, booking, the patient's appointment lists, cancel, calendar id
-// and reschedule, and the video page of a video-link appointment.
+// hours and the booked appointments, booking (a lab result's follow-up too), the patient's
+// appointment lists, cancel, calendar id and reschedule, and the video page of a video-link
+// appointment.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -176,7 +177,9 @@ final class AppointmentEndpoints {
 
     /**
      * POST /api/v1/appointments/data/ body ConfirmAppointmentRequest : the booked appointment
-     * (AppointmentsData). Without doctor_id the first doctor free at that time takes it.
+     * (AppointmentsData). Without doctor_id the first doctor free at that time takes it. With
+     * isFollowUp, follow_up names the caller's lab-result follow-up this books: the appointment
+     * keeps it and the follow-up is booked (status 1).
      */
     static synchronized Object book(Req req) {
         JsonObject body = req.json();
@@ -194,6 +197,13 @@ final class AppointmentEndpoints {
             doctor = freeDoctor(allDoctors(), at, null);
             if (doctor == null) {
                 throw failMessage(400, req, "slot_taken");
+            }
+        }
+        JsonObject followUp = null;
+        if (body.has("isFollowUp") && body.get("isFollowUp").getAsBoolean()) {
+            followUp = followUp(req, body.get("follow_up"));
+            if (followUp == null) {
+                throw failMessage(400, req, "follow_up_invalid");
             }
         }
         JsonObject preData = body.has("pre_data") ? body.getAsJsonObject("pre_data") : new JsonObject();
@@ -228,6 +238,14 @@ final class AppointmentEndpoints {
         if (videoLink) {
             a.addProperty("video_link", "vc-" + Integer.toHexString(id * 7919));
             a.addProperty("otp", String.format("%06d", (id * 104729) % 1000000));
+        }
+        if (followUp != null) {
+            // The lab result's follow-up is booked: the report then offers the results instead.
+            consult.addProperty("isFollowUp", true);
+            a.add("follow_up", followUp.get("id"));
+            synchronized (StubServer.state) {
+                followUp.addProperty("status", 1);
+            }
         }
         setDate(a, at);
         booked().add(a);
@@ -550,6 +568,23 @@ final class AppointmentEndpoints {
             }
         }
         throw new Fail(400, "Unknown child.");
+    }
+
+    /** The follow-up of one of the caller's consults with this id that is still to be booked (status 0), or null. */
+    private static JsonObject followUp(Req req, JsonElement id) {
+        if (id == null || id.isJsonNull() || !req.user.has("consults")) {
+            return null;
+        }
+        synchronized (StubServer.state) {
+            for (JsonElement e : req.user.getAsJsonArray("consults")) {
+                JsonElement f = e.getAsJsonObject().get("followup");
+                if (f != null && f.isJsonObject() && f.getAsJsonObject().get("id").getAsString().equals(id.getAsString())
+                        && f.getAsJsonObject().get("status").getAsInt() == 0) {
+                    return f.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** The error shape the appointment screens read: {"message": text}. */

@@ -89,9 +89,7 @@ public class BookAppointmentTest extends ServerTest {
     @Test
     public void aTakenSlotIsNotOfferedAndCannotBeBookedTwice() throws Exception {
         HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
-        Doctor layla = new Gson().fromJson(ServerData.data().getAsJsonObject("appointments").getAsJsonArray("doctors")
-                .get(0).getAsJsonObject().get("doctor"), Doctor.class);
-        main.replaceFragment(CalendarFragment3.newInstance(layla), true, true);
+        main.replaceFragment(CalendarFragment3.newInstance(layla()), true, true);
         RecyclerView days = screen(main).findViewById(R.id.main_single_row_calendar);
         waitForToday(main);
         RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
@@ -104,12 +102,7 @@ public class BookAppointmentTest extends ServerTest {
         assertEquals("09:30 AM", text(row(slots, 1), R.id.slot1));
         assertEquals("10:30 AM", text(row(slots, 2), R.id.slot1));
 
-        ConfirmAppointmentRequest request = new ConfirmAppointmentRequest();
-        request.setDoctorId(501);
-        request.setStatus(1);
-        request.setPreData(main.preparePreData());
-        request.setDate(LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH)) + ", 10:00 AM");
-        main.replaceFragment(BookingAppointmentFragment.newInstance(request, layla), true, true);
+        confirmWithLayla(main, LocalDate.now().plusDays(3), "10:00 AM");
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("This time slot is no longer available. Please choose another time.",
@@ -143,6 +136,22 @@ public class BookAppointmentTest extends ServerTest {
         screen(main).findViewById(R.id.next).performClick();
         assertTrue(runUntil(() -> current(main) instanceof SpecialityDoctorFragment && count(screen(main).findViewById(R.id.list)) == 1));
         assertEquals("karim saleh", text(row(screen(main).findViewById(R.id.list), 0), R.id.dr_name));
+    }
+
+    /** Dr Nasser as the server lists her. */
+    private static Doctor layla() {
+        return new Gson().fromJson(ServerData.data().getAsJsonObject("appointments").getAsJsonArray("doctors")
+                .get(0).getAsJsonObject().get("doctor"), Doctor.class);
+    }
+
+    /** The confirmation of a booking with Dr Nasser on that day at that time ("hh:mm a"), as her calendar hands it on. */
+    static void confirmWithLayla(HAHMainActivity main, LocalDate day, String time) {
+        ConfirmAppointmentRequest request = new ConfirmAppointmentRequest();
+        request.setDoctorId(501);
+        request.setStatus(1);
+        request.setPreData(main.preparePreData());
+        request.setDate(day.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH)) + ", " + time);
+        main.replaceFragment(BookingAppointmentFragment.newInstance(request, layla()), true, true);
     }
 
     private static Fragment current(HAHMainActivity main) {

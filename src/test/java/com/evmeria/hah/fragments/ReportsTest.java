@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class ReportsTest extends FamilyScreenTest {
     }
 
     @Test
-    public void anAbnormalResultOffersTheFollowUpBooking() throws Exception {
+    public void anAbnormalResultsFollowUpIsBookedAndTheReportThenSaysSo() throws Exception {
         tinydb.putString("token", "seed-token-sara");
         main = Robolectric.buildActivity(HAHMainActivity.class,
                 new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
@@ -100,6 +101,19 @@ public class ReportsTest extends FamilyScreenTest {
         assertTrue(tinydb.getBoolean("is_followup"));
         assertEquals(31, tinydb.getInt("follow_up"));
         assertEquals("me", tinydb.getString("meorchild"));
+
+        // The booking itself as BookAppointmentTest takes it: Dr Nasser, tomorrow at 9.
+        BookAppointmentTest.confirmWithLayla(main, LocalDate.now().plusDays(1), "09:00 AM");
+        waitFor(BookingAppointmentFragment.class).findViewById(R.id.btn_confirm_booking).performClick();
+        waitFor(AppointmentBookedFragment.class);
+
+        JsonArray booked = ServerData.data().getAsJsonObject("appointments").getAsJsonArray("booked");
+        assertEquals(31, booked.get(booked.size() - 1).getAsJsonObject().get("follow_up").getAsInt());
+        assertEquals(1, consult(4004).getAsJsonObject("followup").get("status").getAsInt());
+        main = Robolectric.buildActivity(HAHMainActivity.class,
+                new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
+        View again = waitFor(DrReportFragment.class);
+        assertTrue(runUntil(() -> text(again, R.id.tv_lab_report_status).equals("Follow-up booked")));
     }
 
     @Test
