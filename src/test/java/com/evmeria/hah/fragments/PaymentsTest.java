@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,8 +84,16 @@ public class PaymentsTest extends MainScreenTest {
     @Test
     public void aKnownVoucherCodeLetsThePromoUserChooseThePatient() throws Exception {
         enterVoucher("WELCOME50");
-        waitFor(WhoIsPatientFragment_Promo.class);
+        RadioGroup patients = waitFor(WhoIsPatientFragment_Promo.class).findViewById(R.id.patientGroup);
         assertEquals("WELCOME50", tinydb.getString("promo_code"));
+        // The choices are the Env's: me and my child; choosing the child opens the "add a child" row.
+        assertEquals("Me", ((RadioButton) patients.getChildAt(0)).getText().toString());
+        RadioButton child = (RadioButton) patients.getChildAt(1);
+        assertEquals("My child", child.getText().toString());
+        child.performClick();
+        assertTrue(patients.getChildAt(2).isShown());
+        ViewGroup addChild = (ViewGroup) ((ViewGroup) patients.getChildAt(2)).getChildAt(0);
+        assertEquals(main.env.appChildProfileTitle, ((TextView) addChild.getChildAt(1)).getText().toString());
     }
 
     @Test
