@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -26,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Reply;
@@ -326,19 +327,12 @@ final class AppointmentEndpoints {
      * appointment's passcode must be given: a wrong one is refused (403), an unknown link is 404.
      */
     static void videoPage(HttpExchange ex) throws IOException {
-        String link = ex.getRequestURI().getPath().substring("/vdu/".length());
-        String otp = null;
-        String lang = "en";
-        String query = ex.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            String value = kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
-            if (kv[0].equals("otp")) {
-                otp = value;
-            } else if (kv[0].equals("lang") && value.matches("[a-z]{2}")) {
-                lang = value;
-            }
-        }
+        Matcher path = Pattern.compile("/vdu/(.*)").matcher(ex.getRequestURI().getRawPath());
+        path.matches();
+        Req req = new Req(ex, path);
+        String link = req.param(1);
+        String otp = req.query.get("otp");
+        String lang = req.query.getOrDefault("lang", "").matches("[a-z]{2}") ? req.query.get("lang") : "en";
         int status;
         String title;
         String text;
