@@ -1,13 +1,18 @@
 // Stand-in server replacing the app's backend: appointments (J28-J30) and the pre-call values the
 // booking screens ask for first: specialties, doctor search, time slots computed from the doctors'
-// hours and the booked appointments, booking, the patient's appointment lists, cancel, calendar id
-// and reschedule.
+// hours and the booked appointments, booking (a lab result's follow-up too), the patient's
+// appointment lists, cancel, calendar id and reschedule, and the video page of a video-link
+// appointment.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -20,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Reply;
@@ -171,7 +178,9 @@ final class AppointmentEndpoints {
 
     /**
      * POST /api/v1/appointments/data/ body ConfirmAppointmentRequest : the booked appointment
-     * (AppointmentsData). Without doctor_id the first doctor free at that time takes it.
+     * (AppointmentsData). Without doctor_id the first doctor free at that time takes it. With
+     * isFollowUp, follow_up names the caller's lab-result follow-up this books: the appointment
+     * keeps it and the follow-up is booked (status 1).
      */
     static synchronized Object book(Req req) {
         JsonObject body = req.json();
@@ -189,6 +198,13 @@ final class AppointmentEndpoints {
             doctor = freeDoctor(allDoctors(), at, null);
             if (doctor == null) {
                 throw failMessage(400, req, "slot_taken");
+            }
+        }
+        JsonObject followUp = null;
+        if (body.has("isFollowUp") && body.get("isFollowUp").getAsBoolean()) {
+            followUp = followUp(req, body.get("follow_up"));
+            if (followUp == null) {
+                throw failMessage(400, req, "follow_up_invalid");
             }
         }
         JsonObject preData = body.has("pre_data") ? body.getAsJsonObject("pre_data") : new JsonObject();
@@ -223,6 +239,14 @@ final class AppointmentEndpoints {
         if (videoLink) {
             a.addProperty("video_link", "vc-" + Integer.toHexString(id * 7919));
             a.addProperty("otp", String.format("%06d", (id * 104729) % 1000000));
+        }
+        if (followUp != null) {
+            // The lab result's follow-up is booked: the report then offers the results instead.
+            consult.addProperty("isFollowUp", true);
+            a.add("follow_up", followUp.get("id"));
+            synchronized (StubServer.state) {
+                followUp.addProperty("status", 1);
+            }
         }
         setDate(a, at);
         booked().add(a);
@@ -295,6 +319,62 @@ final class AppointmentEndpoints {
         }
         setDate(a, at);
         return view(a);
+    }
+
+    /**
+     * GET /vdu/{video_link}?otp=&lang= : the video web page of a booked video-link appointment (the
+     * page a scheduled consult is joined in, standing in for the video service's own). The
+     * appointment's passcode must be given: a wrong one is refused (403), an unknown link is 404.
+     */
+    static void videoPage(HttpExchange ex) throws IOException {
+        Matcher path = Pattern.compile("/vdu/(.*)").matcher(ex.getRequestURI().getRawPath());
+        path.matches();
+        Req req = new Req(ex, path);
+        String link = req.param(1);
+        String otp = req.query.get("otp");
+        String lang = req.query.getOrDefault("lang", "").matches("[a-z]{2}") ? req.query.get("lang") : "en";
+        int status;
+        String title;
+        String text;
+        synchronized (AppointmentEndpoints.class) {
+            JsonObject a = null;
+            for (JsonElement e : booked()) {
+                JsonElement l = e.getAsJsonObject().get("video_link");
+                if (l != null && !l.isJsonNull() && l.getAsString().equals(link)) {
+                    a = e.getAsJsonObject();
+                }
+            }
+            if (a == null) {
+                status = 404;
+                title = "Consultation not found";
+                text = "This link does not belong to a booked consultation.";
+            } else if (otp == null || !otp.equals(a.get("otp").getAsString())) {
+                status = 403;
+                title = "Wrong passcode";
+                text = "The passcode is not the one of this consultation. Open the link from My appointments.";
+            } else {
+                JsonObject doctor = view(a).getAsJsonObject("doctor");
+                status = 200;
+                title = "Video consultation";
+                text = "Your consultation with Dr. " + capitalized(doctor.get("first_name").getAsString()) + " "
+                        + capitalized(doctor.get("last_name").getAsString()) + " is booked for " + start(a).toLocalDate()
+                        + " at " + start(a).toLocalTime() + ". Please wait here, the doctor will join you.";
+            }
+        }
+        byte[] body = ("<!DOCTYPE html><html lang=\"" + lang + "\"" + (lang.equals("ar") ? " dir=\"rtl\"" : "")
+                + "><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text
+                + "</p><script>window.androidObj = {}; window.goBack = function () {};</script></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String capitalized(String name) {
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     // ---------------------------------------------------------------- state
@@ -482,6 +562,23 @@ final class AppointmentEndpoints {
             }
         }
         throw new Fail(400, "Unknown child.");
+    }
+
+    /** The follow-up of one of the caller's consults with this id that is still to be booked (status 0), or null. */
+    private static JsonObject followUp(Req req, JsonElement id) {
+        if (id == null || id.isJsonNull() || !req.user.has("consults")) {
+            return null;
+        }
+        synchronized (StubServer.state) {
+            for (JsonElement e : req.user.getAsJsonArray("consults")) {
+                JsonElement f = e.getAsJsonObject().get("followup");
+                if (f != null && f.isJsonObject() && f.getAsJsonObject().get("id").getAsString().equals(id.getAsString())
+                        && f.getAsJsonObject().get("status").getAsInt() == 0) {
+                    return f.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** The error shape the appointment screens read: {"message": text}. */

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +53,7 @@ public class HAHMainActivityTest extends ServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void afterALoginTheNextStartShowsTheServersBanners() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginActivityTest.logIn(login, "sara.member@example.com", "Livedoc#2024");
@@ -62,6 +66,11 @@ public class HAHMainActivityTest extends ServerTest {
         assertEquals("http://127.0.0.1:8000/media/pages/flu.html", adapter.getItem(0));
         assertEquals(View.VISIBLE, banners.getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_default_banner).getVisibility());
+        // The banner shows the server's picture (the flu banner is plain blue), not the app's fallback.
+        assertTrue(runUntil(() -> banners.findViewHolderForAdapterPosition(0) != null));
+        ImageView image = banners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_banner);
+        assertTrue(runUntil(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF3B82C4));
     }
 
     @Test
@@ -114,6 +123,17 @@ public class HAHMainActivityTest extends ServerTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
         TextView greeting = arabic.findViewById(R.id.tv_home_name);
         assertTrue(runUntil(() -> greeting.getText().toString().startsWith(hello)));
+
+        // My appointments, which has no Arabic texts yet, opens with the English ones.
+        assertTrue(runUntil(() -> arabic.findViewById(R.id.btn_home_book_appointment).isShown()));
+        arabic.findViewById(R.id.btn_home_book_appointment).performClick();
+        assertTrue(runUntil(() -> arabic.findViewById(R.id.recyclerViewUpcoming) != null));
+        RecyclerView upcoming = arabic.findViewById(R.id.recyclerViewUpcoming);
+        assertTrue(runUntil(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 1
+                && upcoming.findViewHolderForAdapterPosition(0) != null));
+        String confirmed = ServerData.data().getAsJsonObject("env").getAsJsonObject("en").getAsJsonObject("my_appointment")
+                .get("txt_appointment_confirmed").getAsString();
+        assertEquals(confirmed, ((TextView) upcoming.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_appointment)).getText().toString());
     }
 
     /** Starts the app as a launch would and opens the main screen the splash goes to. */
