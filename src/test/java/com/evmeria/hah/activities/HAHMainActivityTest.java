@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.adapters.BannerAdapter;
 import com.evmeria.hah.network.ServerRequests;
+import com.evmeria.hah.objects.env.Item;
 import com.evmeria.hah.utils.EnvUtil;
 
 import java.lang.reflect.Field;
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerData;
 
-/** J18 home and banners, J45 log out (menu and forced), J46 change the language. */
+/** J18 home, banners and the drawer, J45 log out (menu and forced), J46 change the language. */
 @RunWith(RobolectricTestRunner.class)
 public class HAHMainActivityTest extends ServerTest {
 
@@ -62,6 +64,27 @@ public class HAHMainActivityTest extends ServerTest {
         assertEquals("http://127.0.0.1:8000/media/pages/flu.html", adapter.getItem(0));
         assertEquals(View.VISIBLE, banners.getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_default_banner).getVisibility());
+        // The carousel lays its banners out and asks for their pictures (the placeholder shows at once).
+        assertTrue(runUntil(() -> banners.getChildCount() > 0
+                && ((ImageView) banners.getChildAt(0).findViewById(R.id.iv_banner)).getDrawable() != null));
+    }
+
+    @Test
+    public void theDrawerRowsShowTheirLabelsAndOnlySmartLoginHasASwitch() throws Exception {
+        tinydb.putString("token", "seed-token-sara");
+        HAHMainActivity main = launchApp();
+        ListView menu = main.findViewById(R.id.nav_list_view);
+        assertTrue(menu.getChildCount() > 2);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            Item item = (Item) menu.getAdapter().getItem(i);
+            View row = menu.getAdapter().getView(i, null, menu);
+            assertEquals(item.label, ((TextView) row.findViewById(R.id.tv_nav_list_item_title)).getText().toString());
+            if (item.value != null) {
+                assertEquals(item.value, "enable_smart_login".equals(item.value) ? View.VISIBLE : View.GONE,
+                        row.findViewById(R.id.switch_nav_list_item).getVisibility());
+            }
+        }
+        assertEquals("name:2.1.26, code=20126", ((TextView) main.findViewById(R.id.tv_nav_app_build_version)).getText().toString());
     }
 
     @Test
