@@ -54,6 +54,7 @@ public class CustomercareFragmentTest extends ServerTest {
         Dialog confirmation = ShadowDialog.getLatestDialog();
         assertEquals(main.env.appZendeskCreateTicketSuccess,
                 ((TextView) confirmation.findViewById(R.id.tv_custom_dialog_content)).getText().toString());
+        assertEquals(View.GONE, confirmation.findViewById(R.id.btn_custom_code_dialog_negative).getVisibility());
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment);
