@@ -75,6 +75,7 @@ public class ZoomCallActivityTest extends ServerTest {
         assertEquals(doctor.getUserID(), String.valueOf(call.mBinding.remoteVideoView.getUserId()));
         assertEquals(View.VISIBLE, call.mBinding.timer.getVisibility());
         assertEquals(View.VISIBLE, call.mBinding.buttonCallToggleMic.getVisibility());
+        assertEquals(View.GONE, call.mBinding.llPhoneFallback.getVisibility());
         assertTrue(runUntil(() -> events().contains("4001 EVENT_DOCTOR_JOINED_CALLBACK")));
         assertTrue(events().contains("4001 EVENT_PATIENT_JOINED_CALLBACK"));
 
