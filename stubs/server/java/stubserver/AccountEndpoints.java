@@ -426,7 +426,7 @@ final class AccountEndpoints {
         return p;
     }
 
-    /** POST /api/v1/nextcare/policies/family/ body GetFamilyRequest : FamilyResponse for the caller's session. */
+    /** POST /api/v1/nextcare/policies/family/ body GetFamilyRequest : FamilyResponse for the caller's session, each NextCare card with its age. */
     static Object family(Req req) {
         JsonObject family = checkSession(req).getAsJsonObject("family");
         JsonObject profile = req.user.getAsJsonObject("profile");
@@ -440,7 +440,12 @@ final class AccountEndpoints {
         }
         registered.add("children", children);
         JsonObject out = new JsonObject();
-        out.add("nextcare_response", family == null ? new JsonArray() : family.get("nextcare_response").deepCopy());
+        JsonArray cards = family == null ? new JsonArray() : family.getAsJsonArray("nextcare_response").deepCopy();
+        for (JsonElement card : cards) {
+            JsonObject c = card.getAsJsonObject();
+            c.addProperty("age", Period.between(LocalDate.parse(c.get("dob").getAsString()), LocalDate.now()).getYears());
+        }
+        out.add("nextcare_response", cards);
         out.add("opus_response", family == null ? new JsonArray() : family.get("opus_response").deepCopy());
         out.add("registered_users", registered);
         return out;

@@ -14,17 +14,23 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmeria.hah.R;
 import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.activities.LoginActivity;
 import com.evmeria.hah.objects.env.Item;
+import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
+import com.evmeria.hah.promo_code.LinkEmailFragment_Promo;
 import com.evmeria.hah.utils.Vals;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
@@ -128,20 +134,23 @@ public class AccountSettingsTest extends FamilyScreenTest {
 
     @Test
     public void thePhoneIsCheckedWithATextedCodeBeforeABooking() throws Exception {
-        openMain();
-        main.replaceFragment(new VerifyNumberFragment("+971", "501234567"), true, true);
+        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").addProperty("phone_number_verified", false);
+        logIn("sara.member@example.com", "Livedoc#2024");
+        bookFirstDoctorTomorrow().findViewById(R.id.btnVerify).performClick();
+
         View check = waitFor(VerifyNumberFragment.class);
         ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
         check.findViewById(R.id.btnSendOtp).performClick();
         assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
-
         String code = ServerData.sentCode("+971507776655");
         ((EditText) check.findViewById(R.id.etOTP)).setText(otherThan(code));
         check.findViewById(R.id.btnVerifyOtp).performClick();
         assertTrue(runUntil(() -> main.env.verifyNumber.getServerErrorMsgOtp().equals(shownError())));
         ((EditText) check.findViewById(R.id.etOTP)).setText(code);
         check.findViewById(R.id.btnVerifyOtp).performClick();
-        assertTrue(runUntil(() -> tinydb.getString("user_info").contains("507776655")));
+
+        waitFor(BookingAppointmentFragment.class).findViewById(R.id.btn_confirm_booking).performClick();
+        waitFor(AppointmentBookedFragment.class);
         assertEquals("507776655", saraPhone().get("number").getAsString());
     }
 
@@ -211,6 +220,31 @@ public class AccountSettingsTest extends FamilyScreenTest {
             }
         }
         throw new AssertionError("no menu item " + value);
+    }
+
+    /** Home, see a doctor, book with a doctor: Sara, her symptoms, the first specialty and doctor, tomorrow's first slot. */
+    private View bookFirstDoctorTomorrow() throws Exception {
+        main.findViewById(R.id.seeDrButton).performClick();
+        waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_book_appointment).performClick();
+        waitFor(BookTypeAppointmentFragment.class).findViewById(R.id.btn_book_appointment_with_dr).performClick();
+        answerIntake(waitFor(WhoIsPatientFragment.class), "Headache since Monday");
+        RecyclerView specialties = waitFor(SpecialityFragment.class).findViewById(R.id.list);
+        assertTrue(runUntil(() -> BookAppointmentTest.count(specialties) == 3));
+        BookAppointmentTest.row(specialties, 0).performClick();
+        RecyclerView doctors = waitFor(SpecialityDoctorFragment.class).findViewById(R.id.list);
+        assertTrue(runUntil(() -> BookAppointmentTest.count(doctors) == 2));
+        BookAppointmentTest.row(doctors, 0).findViewById(R.id.btn_book).performClick();
+        View calendar = waitFor(CalendarFragment3.class);
+        BookAppointmentTest.waitForToday(main);
+        RecyclerView days = calendar.findViewById(R.id.main_single_row_calendar);
+        RecyclerView slots = calendar.findViewById(R.id.rv_slots);
+        RecyclerView.Adapter<?> today = slots.getAdapter();
+        days.scrollToPosition(1);
+        BookAppointmentTest.row(days, 1).performClick();
+        assertTrue(runUntil(() -> slots.getAdapter() != today && BookAppointmentTest.count(slots) > 0));
+        BookAppointmentTest.row(slots, 0).performClick();
+        calendar.findViewById(R.id.btn_confirm_booking).performClick();
+        return waitFor(BookingAppointmentFragment.class);
     }
 
     private static JsonObject saraPhone() {

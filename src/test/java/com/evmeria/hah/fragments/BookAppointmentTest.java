@@ -153,16 +153,16 @@ public class BookAppointmentTest extends ServerTest {
     }
 
     /** The calendar opens on today and asks for its slots; that answer must be in before another day is picked. */
-    private static void waitForToday(HAHMainActivity main) throws InterruptedException {
+    static void waitForToday(HAHMainActivity main) throws InterruptedException {
         assertTrue(runUntil(() -> count(screen(main).findViewById(R.id.rv_slots)) >= 0
                 || !text(screen(main), R.id.tv_no_shift).isEmpty()));
     }
 
-    private static int count(RecyclerView list) {
+    static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -3,10 +3,14 @@ package com.evmeria.hah.fragments;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -14,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.LoginActivity;
+import com.evmeria.hah.activities.LoginActivityTest;
 import com.evmeria.hah.activities.SplashActivity;
 import com.evmeria.hah.objects.env.Item;
 
@@ -55,6 +61,35 @@ public abstract class MainScreenTest extends ServerTest {
         main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();
         assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
         return main;
+    }
+
+    /** Logs in through the login screen's fields and opens the main screen it goes to. */
+    protected HAHMainActivity logIn(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        main = Robolectric.buildActivity(HAHMainActivity.class, LoginActivityTest.logIn(login, email, password)).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+        return main;
+    }
+
+    /**
+     * The intake from "who is the patient" on (J22): Sara herself, the consent, the symptoms typed
+     * and sent, and the camera allowed.
+     */
+    protected void answerIntake(View who, String symptoms) throws InterruptedException {
+        // Sara's own card is checked with NextCare before Next is let through.
+        ((RadioButton) who.findViewById(101)).performClick();
+        assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
+        who.findViewById(R.id.next).performClick();
+
+        View consent = waitFor(ConsentFragment.class);
+        ((CheckBox) consent.findViewById(R.id.cb_consent_confirm)).setChecked(true);
+        consent.findViewById(R.id.btn_consent_next).performClick();
+
+        View form = waitFor(DiagnosePhotoFragment.class);
+        ((EditText) form.findViewById(R.id.et_photo_symptoms_field_desc)).setText(symptoms);
+        form.findViewById(R.id.complete).performClick();
+        // The clinic is checked open, then the camera is asked for.
+        allowRequestedPermission(Manifest.permission.CAMERA);
     }
 
     /** The screen in the main screen's fragment container. */

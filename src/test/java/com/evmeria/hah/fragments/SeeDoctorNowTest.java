@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -29,21 +27,7 @@ public class SeeDoctorNowTest extends MainScreenTest {
     @Test
     public void theIntakeRecordsThePatientAndSymptomsAndOpensTheCameraCheck() throws Exception {
         openMain();
-        View who = openWhoIsPatient();
-        // Sara's own card is checked with NextCare before Next is let through.
-        ((RadioButton) who.findViewById(101)).performClick();
-        assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
-        who.findViewById(R.id.next).performClick();
-
-        View consent = waitFor(ConsentFragment.class);
-        ((CheckBox) consent.findViewById(R.id.cb_consent_confirm)).setChecked(true);
-        consent.findViewById(R.id.btn_consent_next).performClick();
-
-        View symptoms = waitFor(DiagnosePhotoFragment.class);
-        ((EditText) symptoms.findViewById(R.id.et_photo_symptoms_field_desc)).setText("Fever since yesterday");
-        symptoms.findViewById(R.id.complete).performClick();
-        // The clinic is checked open, then the camera is asked for.
-        allowRequestedPermission(Manifest.permission.CAMERA);
+        answerIntake(openWhoIsPatient(), "Fever since yesterday");
         waitFor(CameraCheckFragment.class);
         assertEquals("me", tinydb.getString("meorchild"));
         assertEquals("Fever since yesterday", tinydb.getString("symptoms_desc"));
