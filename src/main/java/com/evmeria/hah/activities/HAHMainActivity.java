@@ -342,6 +342,13 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
      * Reloads the user from the server and refreshes the drawer.
      */
     public void getProfile() {
+        getProfile(null);
+    }
+
+    /**
+     * As getProfile(), then runs onLoaded (when given) with the new user stored.
+     */
+    public void getProfile(Runnable onLoaded) {
         if (!NetworkConnection.isOnline(this))
             return;
         ServerRequests.getInstance(this).getProfile().enqueue(new Callback<Object>() {
@@ -352,6 +359,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                     user = gson.fromJson(res, User.class);
                     tinydb.putString(Vals.USER_INFO, res);
                     updateLeftMenu();
+                    if (onLoaded != null)
+                        onLoaded.run();
                 } else {
                     Vals.serverErrorDialog(HAHMainActivity.this, getErrorDetail(response.errorBody()));
                 }

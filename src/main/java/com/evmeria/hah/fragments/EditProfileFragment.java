@@ -34,7 +34,6 @@ import com.evmeria.hah.ImageFileUtils;
 import com.evmeria.hah.R;
 import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.customviews.RoundedImageView;
-import com.evmeria.hah.dialog.CountryCodeDialog;
 import com.evmeria.hah.dialog.CountryDialog;
 import com.evmeria.hah.dialog.NationalityDialog;
 import com.evmeria.hah.network.ServerRequests;
@@ -43,6 +42,8 @@ import com.evmeria.hah.objects.SickLeave;
 import com.evmeria.hah.objects.UploadDocumentResponse;
 import com.evmeria.hah.objects.User;
 import com.evmeria.hah.objects.external_appointment.Avatar;
+import com.evmeria.hah.promo_code.LinkEmailFragment_Promo;
+import com.evmeria.hah.promo_code.LinkMobileFragment_Promo;
 import com.evmeria.hah.utils.AnalyticsEvents;
 import com.evmeria.hah.utils.FileUtils;
 import com.evmeria.hah.utils.FontManager;
@@ -82,9 +83,9 @@ import retrofit2.Response;
 
 /**
  * Edits the signed-in user's profile, or a child's when a Child comes in the "child" argument:
- * picture, name, date of birth, gender, email and phone number (not for a child), country of
- * residence and, for UAE residents, the Emirates ID. Saving sends a profile PATCH and caches the
- * reply under "user_info".
+ * picture, name, date of birth, gender, country of residence and, for UAE residents, the Emirates
+ * ID. Saving sends a profile PATCH and caches the reply under "user_info". The email and phone
+ * number (not for a child) are shown; a tap opens the screen that changes them.
  * <p>
  * Arguments: "complete_profile" (opened from the consultation flow because the profile is
  * incomplete: after saving, the flow re-checks the profile), "from_slc" with "consult_id" (the sick
@@ -444,7 +445,7 @@ public class EditProfileFragment extends CoreFragment {
         }
         fname.setText(user.getFirstName());
         lname.setText(user.getLastName());
-        etEmail.setText(user.getEmail());
+        fillContact();
         if (user.getCountry() != null) {
             tilCountryOfResidence.getEditText().setText(user.getCountry());
         }
@@ -464,11 +465,6 @@ public class EditProfileFragment extends CoreFragment {
             if (g != null && (g == 1 || g == 2)) {
                 genderInt = g;
                 gender.setSelection(g);
-            }
-            if (user.getProfile().getPhoneNumber() != null) {
-                dialCode = user.getProfile().getPhoneNumber().getCode();
-                tvCountryCode.setText(dialCode);
-                etPhoneNumber.setText(user.getProfile().getPhoneNumber().getNumber());
             }
             tilNationality.getEditText().setText(user.getProfile().getNationality());
             tilStaffId.getEditText().setText(user.getProfile().getStaffId());
@@ -490,6 +486,15 @@ public class EditProfileFragment extends CoreFragment {
         setAvatar();
         showIdDocument();
         showEmiratesIdRow();
+    }
+
+    private void fillContact() {
+        etEmail.setText(user.getEmail());
+        if (user.getProfile() != null && user.getProfile().getPhoneNumber() != null) {
+            dialCode = user.getProfile().getPhoneNumber().getCode();
+            tvCountryCode.setText(dialCode);
+            etPhoneNumber.setText(user.getProfile().getPhoneNumber().getNumber());
+        }
     }
 
     /**
@@ -561,15 +566,15 @@ public class EditProfileFragment extends CoreFragment {
             dp.show();
         });
 
-        countryCodeLayout.setOnClickListener(v -> {
-            CountryCodeDialog dialog = new CountryCodeDialog(getContext(), R.style.DialogTheme, code -> {
-                dialCode = code.getDialCode();
-                tvCountryCode.setText(dialCode);
-                tvCountryCodeError.setVisibility(View.GONE);
-            }, font, Vals.jsonFileToObject(getContext()));
-            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-            dialog.show();
-        });
+        // The email and the phone number change on their own screens, which the server checks
+        // (a voucher user's on the promo ones); here they are only shown.
+        etEmail.setFocusable(false);
+        etEmail.setOnClickListener(v -> replaceFragment(isPromoCodeUser() ? LinkEmailFragment_Promo.getInstance(null, false)
+                : LinkEmailFragment.getInstance(null, false), true, true));
+        etPhoneNumber.setFocusable(false);
+        etPhoneNumber.setOnClickListener(v -> replaceFragment(isPromoCodeUser() ? LinkMobileFragment_Promo.getInstance()
+                : LinkMobileFragment.getInstance(), true, true));
+        countryCodeLayout.setOnClickListener(v -> etPhoneNumber.performClick());
 
         tilCountryOfResidence.getEditText().setFocusable(false);
         tilCountryOfResidence.getEditText().setOnClickListener(v -> {
@@ -805,20 +810,14 @@ public class EditProfileFragment extends CoreFragment {
     }
 
     /**
-     * The PATCH body: {"first_name", "last_name", "country", "email" (not for a child),
-     * "profile": {"date_of_birth", "gender", "phone_number": {"code", "number"}, and the SLC fields
-     * when requesting a certificate}, "child_id" (for a child), "is_live_user": false}.
+     * The PATCH body: {"first_name", "last_name", "country", "profile": {"date_of_birth",
+     * "gender", and the SLC fields when requesting a certificate}, "child_id" (for a child),
+     * "is_live_user": false}. The email and phone number go through their own screens.
      */
     private JSONObject buildProfileRequest(boolean withSlc) throws JSONException {
         JSONObject profile = new JSONObject();
         profile.put("date_of_birth", formatBday);
         profile.put("gender", genderInt);
-        if (!isChild) {
-            JSONObject phone = new JSONObject();
-            phone.put("code", dialCode);
-            phone.put("number", etPhoneNumber.getText().toString().trim());
-            profile.put("phone_number", phone);
-        }
         if (withSlc) {
             profile.put("id_type", rbSlcPassport.isChecked() ? DOC_TYPE_PASSPORT : DOC_TYPE_EMIRATES_ID);
             profile.put("nationality", tilNationality.getEditText().getText().toString());
@@ -833,9 +832,7 @@ public class EditProfileFragment extends CoreFragment {
         request.put("first_name", fname.getText().toString().trim());
         request.put("last_name", lname.getText().toString().trim());
         request.put("country", tilCountryOfResidence.getEditText().getText().toString());
-        if (!isChild) {
-            request.put("email", etEmail.getText().toString().trim());
-        } else {
+        if (isChild) {
             request.put("child_id", user.getId());
         }
         request.put("profile", profile);
@@ -1073,6 +1070,15 @@ public class EditProfileFragment extends CoreFragment {
             loadUser();
             showIdDocument();
             showEmiratesIdRow();
+        }
+        // Back from the email or phone screen, the server holds the new one.
+        if (!isChild && getActivity() instanceof HAHMainActivity) {
+            ((HAHMainActivity) getActivity()).getProfile(() -> {
+                if (getView() != null) {
+                    loadUser();
+                    fillContact();
+                }
+            });
         }
     }
 }

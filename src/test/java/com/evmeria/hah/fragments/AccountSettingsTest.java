@@ -98,25 +98,29 @@ public class AccountSettingsTest extends FamilyScreenTest {
 
     @Test
     public void aNewEmailBecomesTheLoginAfterItsCode() throws Exception {
-        tinydb.putString("login_response", SARA_LOGIN);
-        openMain();
-        main.replaceFragment(LinkEmailFragment.getInstance(null, false), true, false);
-        View link = waitFor(LinkEmailFragment.class);
-        assertEquals(View.GONE, link.findViewById(R.id.til_signup_password).getVisibility());
-        type(link, R.id.til_signup_email, "sara.new@example.com");
-        link.findViewById(R.id.btn_signup_next).performClick();
+        logIn("sara.member@example.com", "Livedoc#2024");
+        enterNewEmail(EditProfileFragment.class, LinkEmailFragment.class, "sara.new@example.com");
 
         View verify = waitFor(VerifyEmailFragment.class);
         enterCode(verify, ServerData.sentCode("sara.new@example.com"), R.id.et_signup_verify_d1, R.id.et_signup_verify_d2, R.id.et_signup_verify_d3, R.id.et_signup_verify_d4);
         verify.findViewById(R.id.btn_signup_next).performClick();
-        assertTrue(runUntil(() -> "sara.new@example.com".equals(serverUser(101).get("email").getAsString())));
+        waitForFormShowing(EditProfileFragment.class, R.id.email_address, "sara.new@example.com");
+        assertEquals("sara.new@example.com", serverUser(101).get("email").getAsString());
+    }
+
+    @Test
+    public void aVoucherUsersNewEmailIsSavedFromThePromoScreen() throws Exception {
+        openMainAs("seed-token-leo", "ldww", "promo_code_user");
+        enterNewEmail(EditProfileFragment_Promo.class, LinkEmailFragment_Promo.class, "leo.new@example.com");
+        waitForFormShowing(EditProfileFragment_Promo.class, R.id.email_address, "leo.new@example.com");
+        assertEquals("leo.new@example.com", serverUser(201).get("email").getAsString());
     }
 
     @Test
     public void aNewMobileNumberIsVerifiedBySms() throws Exception {
-        tinydb.putString("login_response", SARA_LOGIN);
-        openMain();
-        main.replaceFragment(LinkMobileFragment.getInstance(), true, false);
+        logIn("sara.member@example.com", "Livedoc#2024");
+        tapMenu("edit_profile");
+        waitFor(EditProfileFragment.class).findViewById(R.id.tv_phone_number).performClick();
         View link = waitFor(LinkMobileFragment.class);
         ((TextInputLayout) link.findViewById(R.id.til_signup_link_mobile_country)).getEditText().performClick();
         ListView countries = ShadowDialog.getLatestDialog().findViewById(R.id.allergies_list);
@@ -129,7 +133,8 @@ public class AccountSettingsTest extends FamilyScreenTest {
         View verify = waitFor(VerifyMobileFragment.class);
         enterCode(verify, ServerData.sentCode(code + "509998877"), R.id.et_signup_verify_d1, R.id.et_signup_verify_d2, R.id.et_signup_verify_d3, R.id.et_signup_verify_d4);
         verify.findViewById(R.id.btn_signup_next).performClick();
-        assertTrue(runUntil(() -> "509998877".equals(saraPhone().get("number").getAsString())));
+        waitForFormShowing(EditProfileFragment.class, R.id.tv_phone_number, "509998877");
+        assertEquals("509998877", saraPhone().get("number").getAsString());
     }
 
     @Test
@@ -220,6 +225,19 @@ public class AccountSettingsTest extends FamilyScreenTest {
             }
         }
         throw new AssertionError("no menu item " + value);
+    }
+
+    /**
+     * Drawer "edit profile", a tap on the form's email row, the new email typed on the screen that
+     * opens (its password fields hidden on the main screen), and Next.
+     */
+    private void enterNewEmail(Class<? extends Fragment> form, Class<? extends Fragment> screen, String email) throws InterruptedException {
+        tapMenu("edit_profile");
+        waitFor(form).findViewById(R.id.email_address).performClick();
+        View link = waitFor(screen);
+        assertEquals(View.GONE, link.findViewById(R.id.til_signup_password).getVisibility());
+        type(link, R.id.til_signup_email, email);
+        link.findViewById(R.id.btn_signup_next).performClick();
     }
 
     /** Home, see a doctor, book with a doctor: Sara, her symptoms, the first specialty and doctor, tomorrow's first slot. */

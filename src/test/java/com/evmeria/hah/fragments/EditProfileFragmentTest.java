@@ -13,12 +13,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.evmeria.hah.R;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
+import com.evmeria.hah.promo_code.LinkMobileFragment_Promo;
+import com.evmeria.hah.promo_code.SelectCountryFragment;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,7 +37,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J37 edit my profile. */
+/** J37 edit my profile; from it a voucher user changes the phone number on the promo screens (J14). */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest extends FamilyScreenTest {
 
@@ -46,30 +50,26 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
         assertEquals("Haddad", lastName.getText().toString());
         assertEquals("03/06/1990", ((TextView) form.findViewById(R.id.dob)).getText().toString());
         lastName.setText("Haddad-Nasser");
-        ((TextView) form.findViewById(R.id.tv_phone_number)).setText("509876543");
         form.findViewById(R.id.btn_finish).performClick();
 
         assertTrue(runUntil(() -> shown() instanceof MainHomeFragment));
         assertEquals("Haddad-Nasser", serverUser(101).getAsJsonObject("profile").get("last_name").getAsString());
-        assertEquals("509876543", serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile")
-                .getAsJsonObject("phone_number").get("number").getAsString());
         assertEquals("Sara Haddad-Nasser", ((TextView) main.findViewById(R.id.menu_title)).getText().toString());
     }
 
     @Test
-    public void myProfileNeedsNamesEmailAndPhoneNumber() throws Exception {
+    public void myProfileNeedsNamesAndAPhoneNumber() throws Exception {
+        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").add("phone_number", JsonNull.INSTANCE);
         openMain();
         tapMenu("edit_profile");
         View form = waitFor(EditProfileFragment.class);
         ((TextView) form.findViewById(R.id.fname)).setText("S");
-        ((TextView) form.findViewById(R.id.email_address)).setText("sara.example.com");
-        ((TextView) form.findViewById(R.id.tv_phone_number)).setText("");
         form.findViewById(R.id.btn_finish).performClick();
 
         assertEquals("Enter your first name.", error(form, R.id.input_fname));
-        assertEquals("Enter a valid email address.", error(form, R.id.text_input_email_address));
         assertEquals("Enter your phone number.", error(form, R.id.layout_tv_phone_number));
         assertNull(((TextInputLayout) form.findViewById(R.id.input_lname)).getError());
+        assertNull(((TextInputLayout) form.findViewById(R.id.text_input_email_address)).getError());
         assertTrue(shown() instanceof EditProfileFragment);
         assertEquals("Sara", serverUser(101).getAsJsonObject("profile").get("first_name").getAsString());
     }
@@ -104,21 +104,23 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
     }
 
     @Test
-    public void aPromoCodeUserEditsOnThePromoForm() throws Exception {
+    public void aPromoCodeUserChangesTheNumberOnThePromoScreens() throws Exception {
         openMainAs("seed-token-leo", "ldww", "promo_code_user");
         tapMenu("edit_profile");
         View form = waitFor(EditProfileFragment_Promo.class);
         assertEquals("Leo", ((TextView) form.findViewById(R.id.fname)).getText().toString());
         assertEquals(View.GONE, form.findViewById(R.id.ll_add_child_member_id).getVisibility());
-        ((TextView) form.findViewById(R.id.tv_phone_number)).setText("501112233");
-        form.findViewById(R.id.layout_country_code).performClick();
-        Dialog codes = dialogAfter(null);
-        ListView list = codes.findViewById(R.id.allergies_list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertEquals("+973", ((TextView) form.findViewById(R.id.tv_country_code)).getText().toString());
-        form.findViewById(R.id.btn_finish).performClick();
+        form.findViewById(R.id.tv_phone_number).performClick();
+        View link = waitFor(LinkMobileFragment_Promo.class);
+        ((TextInputLayout) link.findViewById(R.id.til_signup_link_mobile_country)).getEditText().performClick();
+        View countries = waitFor(SelectCountryFragment.class);
+        ((SearchView) countries.findViewById(R.id.search_view_country)).setQuery("Bahrain", false);
+        BookAppointmentTest.row(countries.findViewById(R.id.rv_select_country), 0).performClick();
+        View number = waitFor(LinkMobileFragment_Promo.class);
+        ((TextInputLayout) number.findViewById(R.id.til_signup_mobile_number)).getEditText().setText("501112233");
+        number.findViewById(R.id.btn_signup_next).performClick();
 
-        assertTrue(runUntil(() -> shown() instanceof MainHomeFragment));
+        waitForFormShowing(EditProfileFragment_Promo.class, R.id.tv_phone_number, "501112233");
         JsonObject phone = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("phone_number");
         assertEquals("+973", phone.get("code").getAsString());
         assertEquals("501112233", phone.get("number").getAsString());

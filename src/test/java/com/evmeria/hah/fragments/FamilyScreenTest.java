@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.evmeria.hah.R;
 import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.activities.SplashActivity;
@@ -39,6 +41,12 @@ abstract class FamilyScreenTest extends MainScreenTest {
         assertTrue(runUntil(() -> children.getChildCount() > 0));
         ((ViewGroup) children.getChildAt(0)).getChildAt(0).performClick();
         return waitFor(MyHealthChildFragment.class);
+    }
+
+    /** Waits until the profile form of this class is back and shows this text in the field. */
+    protected void waitForFormShowing(Class<? extends Fragment> form, int field, String text) throws InterruptedException {
+        TextView view = waitFor(form).findViewById(field);
+        assertTrue(runUntil(() -> text.equals(view.getText().toString())));
     }
 
     /** The user as the server holds it now. */
