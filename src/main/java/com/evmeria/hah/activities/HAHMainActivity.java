@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -52,6 +53,7 @@ import com.evmeria.hah.fragments.FollowupFragment;
 import com.evmeria.hah.fragments.LabReportPersonSelectFragment;
 import com.evmeria.hah.fragments.LabRequestsList;
 import com.evmeria.hah.fragments.LeftMenuStaticScreensFragment;
+import com.evmeria.hah.fragments.LinkPolicyFragment;
 import com.evmeria.hah.fragments.MainHomeFragment;
 import com.evmeria.hah.fragments.MyAppointmentsFragment;
 import com.evmeria.hah.fragments.MyFamilyFragment;
@@ -346,7 +348,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     }
 
     /**
-     * As getProfile(), then runs onLoaded (when given) with the new user stored.
+     * As getProfile(), then runs onLoaded (when given) with the new user stored. A voucher user
+     * whose profile lacks the policy number the Env asks for is asked for it first (J15).
      */
     public void getProfile(Runnable onLoaded) {
         if (!NetworkConnection.isOnline(this))
@@ -359,6 +362,10 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                     user = gson.fromJson(res, User.class);
                     tinydb.putString(Vals.USER_INFO, res);
                     updateLeftMenu();
+                    if (isPromoCodeUser() && env.policyDetailsLdww != null && user.getProfile() != null
+                            && (user.getProfile().getWhiteLabelData() == null || TextUtils.isEmpty(user.getProfile().getWhiteLabelData().getPolicyNumber()))
+                            && !(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof LinkPolicyFragment))
+                        replaceFragment(new LinkPolicyFragment(), true, false);
                     if (onLoaded != null)
                         onLoaded.run();
                 } else {

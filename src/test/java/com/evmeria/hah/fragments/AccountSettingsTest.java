@@ -160,18 +160,21 @@ public class AccountSettingsTest extends FamilyScreenTest {
     }
 
     @Test
-    public void aPolicyNumberUnlocksTheVoucherUsersMenu() throws Exception {
-        openMainAs("seed-token-leo", "ldww", "promo_code_user");
-        main.replaceFragment(new LinkPolicyFragment(), true, false);
+    public void aVoucherUserWithoutAPolicyNumberGivesItBeforeUsingTheMenu() throws Exception {
+        JsonObject whiteLabel = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("white_label_data");
+        whiteLabel.remove("policy_number");
+        logIn("leo.promo@example.com", "Promo#2024");
         View form = waitFor(LinkPolicyFragment.class);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.drawer.getDrawerLockMode(Gravity.START));
         form.findViewById(R.id.btn_send).performClick();
         assertEquals(main.env.policyDetailsLdww.getError_message(), shownError());
 
         type(form, R.id.til_policy_num, "POL-77001");
         form.findViewById(R.id.btn_send).performClick();
-        JsonObject whiteLabel = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("white_label_data");
-        assertTrue(runUntil(() -> whiteLabel.has("policy_number") && "POL-77001".equals(whiteLabel.get("policy_number").getAsString())));
+        waitFor(MainHomeFragment.class);
+        assertEquals("POL-77001", whiteLabel.get("policy_number").getAsString());
         assertTrue(whiteLabel.has("mcontract_id"));
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.drawer.getDrawerLockMode(Gravity.START));
     }
 
     @Test
