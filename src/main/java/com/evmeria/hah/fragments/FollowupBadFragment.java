@@ -119,6 +119,12 @@ public class FollowupBadFragment extends CoreFragment {
                         // Calls super first so the shared listener's default handling runs before
                         // navigation.
                         super.onClinicOpen(preCallValues);
+                        // A user whose email is not verified is offered the activation mail
+                        // instead.
+                        if (!preCallValues.isEmailVerified()) {
+                            showEmailVerificationDialog();
+                            return;
+                        }
                         // The button is not re-enabled here because this fragment is being
                         // replaced.
                         replaceFragment(new WhoIsPatientFragment(), true, true);

@@ -35,6 +35,7 @@ import com.evmeria.hah.objects.Doctor;
 import com.evmeria.hah.objects.History;
 import com.evmeria.hah.objects.HistoryResult;
 import com.evmeria.hah.objects.PaymentObject;
+import com.evmeria.hah.objects.PreCallValues;
 import com.evmeria.hah.objects.SubscriptionHistory;
 import com.evmeria.hah.objects.SubscriptionPaymentResult;
 import com.evmeria.hah.objects.Transaction;
@@ -906,6 +907,18 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.show();
+    }
+    /**
+     * The see-a-doctor button's pre-call answer (stored by preCallAPI) offers a user whose email
+     * is not verified the activation mail instead.
+     */
+    @Override
+    public void launchWhoIsPatientScreen(boolean pb, boolean forAppointment) {
+        PreCallValues preCall = gson.fromJson(tinydb.getString(Vals.PRE_CALL_VALUES), PreCallValues.class);
+        if (preCall != null && !preCall.isEmailVerified())
+            showEmailVerificationDialog();
+        else
+            super.launchWhoIsPatientScreen(pb, forAppointment);
     }
     public void showEmailVerificationDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(getContext()).create();

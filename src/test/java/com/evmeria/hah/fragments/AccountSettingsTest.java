@@ -182,10 +182,14 @@ public class AccountSettingsTest extends FamilyScreenTest {
         serverUser(201).addProperty("email_verified", false);
         openMainAs("seed-token-leo", "ldww", "promo_code_user");
         tapMenu("payment_details");
-        waitFor(PaymentHistoryFragment.class);
-        ((PaymentHistoryFragment) shown()).showEmailVerificationDialog();
-        ShadowDialog.getLatestDialog().findViewById(R.id.resendEmailBtn).performClick();
+        View payments = waitFor(PaymentHistoryFragment.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        payments.findViewById(R.id.seeDrButton).performClick();
+        Dialog offer = dialogAfter(before);
+        assertEquals(main.env.appResendEmailDescription, ((TextView) offer.findViewById(R.id.maintenanceTxt)).getText().toString());
+        offer.findViewById(R.id.resendEmailBtn).performClick();
         assertTrue(runUntil(() -> ServerData.sentCode("leo.promo@example.com") != null));
+        assertTrue(shown() instanceof PaymentHistoryFragment);
     }
 
     @Test

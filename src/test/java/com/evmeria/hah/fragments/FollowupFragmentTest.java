@@ -16,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J33 the follow-up check a push opens ("how are you feeling?"). */
+/** J33 the follow-up check a push opens ("how are you feeling?"), and from it J17 the activation mail. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowupFragmentTest extends MainScreenTest {
 
@@ -37,6 +38,20 @@ public class FollowupFragmentTest extends MainScreenTest {
         assertEquals("Still coughing", answer.get("follow_up_notes").getAsString());
         bad.findViewById(R.id.seedr).performClick();
         waitFor(WhoIsPatientFragment.class);
+    }
+
+    @Test
+    public void aUserWhoseEmailIsNotVerifiedIsOfferedTheActivationMailInstead() throws Exception {
+        ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("email_verified", false);
+        View followUp = openFollowUp();
+        followUp.findViewById(R.id.badbutton).performClick();
+        followUp.findViewById(R.id.submit).performClick();
+        waitFor(FollowupBadFragment.class).findViewById(R.id.seedr).performClick();
+
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.resendEmailBtn) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.resendEmailBtn).performClick();
+        assertTrue(runUntil(() -> ServerData.sentCode("sara.member@example.com") != null));
+        assertTrue(shown() instanceof FollowupBadFragment);
     }
 
     @Test
