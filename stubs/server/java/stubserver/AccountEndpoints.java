@@ -426,7 +426,7 @@ final class AccountEndpoints {
         return p;
     }
 
-    /** POST /api/v1/nextcare/policies/family/ body GetFamilyRequest : FamilyResponse for the caller's session. */
+    /** POST /api/v1/nextcare/policies/family/ body GetFamilyRequest : FamilyResponse for the caller's session, each NextCare card with its age. */
     static Object family(Req req) {
         JsonObject family = checkSession(req).getAsJsonObject("family");
         JsonObject profile = req.user.getAsJsonObject("profile");

@@ -14,17 +14,23 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmeria.hah.R;
 import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.activities.LoginActivity;
 import com.evmeria.hah.objects.env.Item;
+import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
+import com.evmeria.hah.promo_code.LinkEmailFragment_Promo;
 import com.evmeria.hah.utils.Vals;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
@@ -92,25 +98,29 @@ public class AccountSettingsTest extends FamilyScreenTest {
 
     @Test
     public void aNewEmailBecomesTheLoginAfterItsCode() throws Exception {
-        tinydb.putString("login_response", SARA_LOGIN);
-        openMain();
-        main.replaceFragment(LinkEmailFragment.getInstance(null, false), true, false);
-        View link = waitFor(LinkEmailFragment.class);
-        assertEquals(View.GONE, link.findViewById(R.id.til_signup_password).getVisibility());
-        type(link, R.id.til_signup_email, "sara.new@example.com");
-        link.findViewById(R.id.btn_signup_next).performClick();
+        logIn("sara.member@example.com", "Livedoc#2024");
+        enterNewEmail(EditProfileFragment.class, LinkEmailFragment.class, "sara.new@example.com");
 
         View verify = waitFor(VerifyEmailFragment.class);
         enterCode(verify, ServerData.sentCode("sara.new@example.com"), R.id.et_signup_verify_d1, R.id.et_signup_verify_d2, R.id.et_signup_verify_d3, R.id.et_signup_verify_d4);
         verify.findViewById(R.id.btn_signup_next).performClick();
-        assertTrue(runUntil(() -> "sara.new@example.com".equals(serverUser(101).get("email").getAsString())));
+        waitForFormShowing(EditProfileFragment.class, R.id.email_address, "sara.new@example.com");
+        assertEquals("sara.new@example.com", serverUser(101).get("email").getAsString());
+    }
+
+    @Test
+    public void aVoucherUsersNewEmailIsSavedFromThePromoScreen() throws Exception {
+        openMainAs("seed-token-leo", "ldww", "promo_code_user");
+        enterNewEmail(EditProfileFragment_Promo.class, LinkEmailFragment_Promo.class, "leo.new@example.com");
+        waitForFormShowing(EditProfileFragment_Promo.class, R.id.email_address, "leo.new@example.com");
+        assertEquals("leo.new@example.com", serverUser(201).get("email").getAsString());
     }
 
     @Test
     public void aNewMobileNumberIsVerifiedBySms() throws Exception {
-        tinydb.putString("login_response", SARA_LOGIN);
-        openMain();
-        main.replaceFragment(LinkMobileFragment.getInstance(), true, false);
+        logIn("sara.member@example.com", "Livedoc#2024");
+        tapMenu("edit_profile");
+        waitFor(EditProfileFragment.class).findViewById(R.id.tv_phone_number).performClick();
         View link = waitFor(LinkMobileFragment.class);
         ((TextInputLayout) link.findViewById(R.id.til_signup_link_mobile_country)).getEditText().performClick();
         ListView countries = ShadowDialog.getLatestDialog().findViewById(R.id.allergies_list);
@@ -123,41 +133,48 @@ public class AccountSettingsTest extends FamilyScreenTest {
         View verify = waitFor(VerifyMobileFragment.class);
         enterCode(verify, ServerData.sentCode(code + "509998877"), R.id.et_signup_verify_d1, R.id.et_signup_verify_d2, R.id.et_signup_verify_d3, R.id.et_signup_verify_d4);
         verify.findViewById(R.id.btn_signup_next).performClick();
-        assertTrue(runUntil(() -> "509998877".equals(saraPhone().get("number").getAsString())));
+        waitForFormShowing(EditProfileFragment.class, R.id.tv_phone_number, "509998877");
+        assertEquals("509998877", saraPhone().get("number").getAsString());
     }
 
     @Test
     public void thePhoneIsCheckedWithATextedCodeBeforeABooking() throws Exception {
-        openMain();
-        main.replaceFragment(new VerifyNumberFragment("+971", "501234567"), true, true);
+        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").addProperty("phone_number_verified", false);
+        logIn("sara.member@example.com", "Livedoc#2024");
+        bookFirstDoctorTomorrow().findViewById(R.id.btnVerify).performClick();
+
         View check = waitFor(VerifyNumberFragment.class);
         ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
         check.findViewById(R.id.btnSendOtp).performClick();
         assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
-
         String code = ServerData.sentCode("+971507776655");
         ((EditText) check.findViewById(R.id.etOTP)).setText(otherThan(code));
         check.findViewById(R.id.btnVerifyOtp).performClick();
         assertTrue(runUntil(() -> main.env.verifyNumber.getServerErrorMsgOtp().equals(shownError())));
         ((EditText) check.findViewById(R.id.etOTP)).setText(code);
         check.findViewById(R.id.btnVerifyOtp).performClick();
-        assertTrue(runUntil(() -> tinydb.getString("user_info").contains("507776655")));
+
+        waitFor(BookingAppointmentFragment.class).findViewById(R.id.btn_confirm_booking).performClick();
+        waitFor(AppointmentBookedFragment.class);
         assertEquals("507776655", saraPhone().get("number").getAsString());
     }
 
     @Test
-    public void aPolicyNumberUnlocksTheVoucherUsersMenu() throws Exception {
-        openMainAs("seed-token-leo", "ldww", "promo_code_user");
-        main.replaceFragment(new LinkPolicyFragment(), true, false);
+    public void aVoucherUserWithoutAPolicyNumberGivesItBeforeUsingTheMenu() throws Exception {
+        JsonObject whiteLabel = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("white_label_data");
+        whiteLabel.remove("policy_number");
+        logIn("leo.promo@example.com", "Promo#2024");
         View form = waitFor(LinkPolicyFragment.class);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.drawer.getDrawerLockMode(Gravity.START));
         form.findViewById(R.id.btn_send).performClick();
         assertEquals(main.env.policyDetailsLdww.getError_message(), shownError());
 
         type(form, R.id.til_policy_num, "POL-77001");
         form.findViewById(R.id.btn_send).performClick();
-        JsonObject whiteLabel = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("white_label_data");
-        assertTrue(runUntil(() -> whiteLabel.has("policy_number") && "POL-77001".equals(whiteLabel.get("policy_number").getAsString())));
+        waitFor(MainHomeFragment.class);
+        assertEquals("POL-77001", whiteLabel.get("policy_number").getAsString());
         assertTrue(whiteLabel.has("mcontract_id"));
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.drawer.getDrawerLockMode(Gravity.START));
     }
 
     @Test
@@ -165,10 +182,14 @@ public class AccountSettingsTest extends FamilyScreenTest {
         serverUser(201).addProperty("email_verified", false);
         openMainAs("seed-token-leo", "ldww", "promo_code_user");
         tapMenu("payment_details");
-        waitFor(PaymentHistoryFragment.class);
-        ((PaymentHistoryFragment) shown()).showEmailVerificationDialog();
-        ShadowDialog.getLatestDialog().findViewById(R.id.resendEmailBtn).performClick();
+        View payments = waitFor(PaymentHistoryFragment.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        payments.findViewById(R.id.seeDrButton).performClick();
+        Dialog offer = dialogAfter(before);
+        assertEquals(main.env.appResendEmailDescription, ((TextView) offer.findViewById(R.id.maintenanceTxt)).getText().toString());
+        offer.findViewById(R.id.resendEmailBtn).performClick();
         assertTrue(runUntil(() -> ServerData.sentCode("leo.promo@example.com") != null));
+        assertTrue(shown() instanceof PaymentHistoryFragment);
     }
 
     @Test
@@ -214,6 +235,38 @@ public class AccountSettingsTest extends FamilyScreenTest {
             }
         }
         throw new AssertionError("no menu item " + value);
+    }
+
+    /**
+     * Drawer "edit profile", a tap on the form's email row, the new email typed on the screen that
+     * opens (its password fields hidden on the main screen), and Next.
+     */
+    private void enterNewEmail(Class<? extends Fragment> form, Class<? extends Fragment> screen, String email) throws InterruptedException {
+        tapMenu("edit_profile");
+        waitFor(form).findViewById(R.id.email_address).performClick();
+        View link = waitFor(screen);
+        assertEquals(View.GONE, link.findViewById(R.id.til_signup_password).getVisibility());
+        type(link, R.id.til_signup_email, email);
+        link.findViewById(R.id.btn_signup_next).performClick();
+    }
+
+    /** Home, see a doctor, book with a doctor: Sara, her symptoms, the first specialty and doctor, tomorrow's first slot. */
+    private View bookFirstDoctorTomorrow() throws Exception {
+        main.findViewById(R.id.seeDrButton).performClick();
+        waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_book_appointment).performClick();
+        waitFor(BookTypeAppointmentFragment.class).findViewById(R.id.btn_book_appointment_with_dr).performClick();
+        answerIntake(waitFor(WhoIsPatientFragment.class), "Headache since Monday");
+        RecyclerView specialties = waitFor(SpecialityFragment.class).findViewById(R.id.list);
+        assertTrue(runUntil(() -> BookAppointmentTest.count(specialties) == 3));
+        BookAppointmentTest.row(specialties, 0).performClick();
+        RecyclerView doctors = waitFor(SpecialityDoctorFragment.class).findViewById(R.id.list);
+        assertTrue(runUntil(() -> BookAppointmentTest.count(doctors) == 2));
+        BookAppointmentTest.row(doctors, 0).findViewById(R.id.btn_book).performClick();
+        View calendar = waitFor(CalendarFragment3.class);
+        RecyclerView slots = BookAppointmentTest.tapDay(main, 1);
+        BookAppointmentTest.row(slots, 0).performClick();
+        calendar.findViewById(R.id.btn_confirm_booking).performClick();
+        return waitFor(BookingAppointmentFragment.class);
     }
 
     private static JsonObject saraPhone() {
