@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,18 +15,12 @@ import com.evmeria.hah.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.ServerData;
 
@@ -103,39 +93,6 @@ public class DocumentsTest extends FamilyScreenTest {
         assertTrue(runUntil(() -> main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         row(list, type).findViewById(R.id.ll_add_documents_layout).performClick();
         return waitFor(UploadDocumentFragment.class);
-    }
-
-    /**
-     * Taps the pager page showing that text, chooses the gallery, picks a picture and lets the crop
-     * screen finish. Returns the dialog that offered camera or gallery.
-     */
-    private Dialog pickPicture(View form, String page) throws Exception {
-        ViewGroup pager = form.findViewById(R.id.upload_document_view_pager);
-        assertTrue(runUntil(() -> pager.getChildCount() > 0));
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (page.equals(((TextView) pager.getChildAt(i).findViewById(R.id.tv_document_pager_add_photo)).getText().toString())) {
-                pager.getChildAt(i).findViewById(R.id.ll_document_pager_add_photo).performClick();
-            }
-        }
-        Dialog choose = dialogAfter(null);
-        choose.findViewById(R.id.btn_take_document_picture_dialog_gallery).performClick();
-        File picture = new File(app.getCacheDir(), "document.jpeg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = startedForResult();
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = startedForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        return choose;
-    }
-
-    /** The next activity the screen starts for a result. */
-    private Intent startedForResult() throws InterruptedException {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
-        return next[0].intent;
     }
 
     private static View row(View list, String type) {

@@ -1,8 +1,13 @@
 package com.evmeria.hah.fragments;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,13 +17,18 @@ import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.activities.SplashActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.soundcloud.android.crop.CropImageActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.ServerData;
 
-/** Shared steps of the family, profile and health-record tests (J36-J38). */
+/** Shared steps of the document, family, profile and health-record tests (J34-J38). */
 abstract class FamilyScreenTest extends MainScreenTest {
 
     /** As openMain, for another signed-in user: the stored token, domain and user type of a login. */
@@ -66,6 +76,44 @@ abstract class FamilyScreenTest extends MainScreenTest {
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().isShowing()));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** As pickPicture with a blank picture. */
+    protected Dialog pickPicture(View form, String page) throws Exception {
+        return pickPicture(form, page, Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
+    }
+
+    /**
+     * On a document's form: taps the pager page showing that text, chooses the gallery, picks the
+     * picture and lets the crop screen finish. Returns the dialog that offered camera or gallery.
+     */
+    protected Dialog pickPicture(View form, String page, Bitmap content) throws Exception {
+        ViewGroup pager = form.findViewById(R.id.upload_document_view_pager);
+        assertTrue(runUntil(() -> pager.getChildCount() > 0));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (page.equals(((TextView) pager.getChildAt(i).findViewById(R.id.tv_document_pager_add_photo)).getText().toString())) {
+                pager.getChildAt(i).findViewById(R.id.ll_document_pager_add_photo).performClick();
+            }
+        }
+        Dialog choose = dialogAfter(null);
+        choose.findViewById(R.id.btn_take_document_picture_dialog_gallery).performClick();
+        File picture = new File(app.getCacheDir(), "document.jpeg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            content.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = startedForResult();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = startedForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return choose;
+    }
+
+    /** The next activity the screen starts for a result. */
+    private Intent startedForResult() throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
+        return next[0].intent;
     }
 
     /** Every text the view shows, joined by "|". */
