@@ -91,6 +91,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -793,6 +794,7 @@ public class UploadDocumentFragment extends CoreFragment implements Detector.Pro
         hideProgress();
         if (response.isSuccessful()) {
             docExists = true;
+            cacheDocument(uploadDocumentResponse.getId(), response.body());
             uploadDocumentResponse = response.body();
             if (docType == 1) {
                 // Forcefully update UAE.
@@ -809,6 +811,24 @@ public class UploadDocumentFragment extends CoreFragment implements Detector.Pro
     @Override
     public void onFailure(Call<UploadDocumentResponse> call, Throwable t) {
         hideProgress();
+    }
+
+    /**
+     * Keeps the cached profile (the user's, or the child's in it) as the server now holds it: the
+     * saved document in place of the one it replaced, so the screen this one returns to, such as
+     * the sick-leave form, shows it.
+     */
+    private void cacheDocument(Integer replacedId, UploadDocumentResponse document) {
+        User cached = getUser();
+        User person = childId == -1 ? cached : SubscriptionUtil.getChildById(childId, cached);
+        if (person != null && person.getProfile() != null) {
+            List<UploadDocumentResponse> documents = person.getProfile().getDocuments() != null ? person.getProfile().getDocuments() : new ArrayList<>();
+            documents.removeIf(d -> d.getId() != null && d.getId().equals(replacedId));
+            documents.add(document);
+            person.getProfile().setDocuments(documents);
+            HAHMainActivity.user = cached;
+            tinydb.putString("user_info", gson.toJson(cached));
+        }
     }
 
     private boolean validate() {

@@ -2,7 +2,9 @@ package com.evmeria.hah.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -104,27 +106,27 @@ public class ReportsTest extends FamilyScreenTest {
 
     @Test
     public void aSickLeaveCertificateIsRequestedFromTheReport() throws Exception {
-        JsonObject passport = new JsonObject();
-        passport.addProperty("id", 90);
-        passport.addProperty("name", "Passport");
-        JsonObject information = new JsonObject();
-        information.addProperty("full_name", "Sara Haddad");
-        information.addProperty("identity_number", "P1234567");
-        information.addProperty("nationality", "United Arab Emirates");
-        information.addProperty("document_type", 2);
-        passport.add("information", information);
-        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonArray("documents").add(passport);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         View report = openPastReport();
         TextView request = report.findViewById(R.id.btn_report_slc_request);
         assertEquals("Request a sick leave certificate", request.getText().toString());
         request.performClick();
 
         View form = waitFor(EditProfileFragment.class);
+        // The passport is uploaded from the form, which then shows it.
         form.findViewById(R.id.rb_edit_profile_slc_passport).performClick();
-        assertEquals("P1234567", ((TextInputLayout) form.findViewById(R.id.til_edit_profile_slc_id_no)).getEditText().getText().toString());
-        form.findViewById(R.id.rb_edit_profile_slc_establishment_type_private).performClick();
-        ((TextInputLayout) form.findViewById(R.id.til_edit_profile_slc_establishment_name)).getEditText().setText("Gulf Trading LLC");
-        form.findViewById(R.id.btn_edit_profile_slc_confirm).performClick();
+        form.findViewById(R.id.btn_edit_profile_slc_upload).performClick();
+        View upload = waitFor(UploadDocumentFragment.class);
+        pickPicture(upload, "Add the passport page");
+        assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
+        ((TextInputLayout) upload.findViewById(R.id.til_upload_document_id)).getEditText().setText("P1234567");
+        upload.findViewById(R.id.btn_upload_document_done).performClick();
+
+        View shown = waitFor(EditProfileFragment.class);
+        assertEquals("P1234567", ((TextInputLayout) shown.findViewById(R.id.til_edit_profile_slc_id_no)).getEditText().getText().toString());
+        shown.findViewById(R.id.rb_edit_profile_slc_establishment_type_private).performClick();
+        ((TextInputLayout) shown.findViewById(R.id.til_edit_profile_slc_establishment_name)).getEditText().setText("Gulf Trading LLC");
+        shown.findViewById(R.id.btn_edit_profile_slc_confirm).performClick();
 
         waitFor(SickLeaveRequestConfirmedFragment.class);
         JsonArray leaves = consult(4001).getAsJsonArray("sick_leaves");
