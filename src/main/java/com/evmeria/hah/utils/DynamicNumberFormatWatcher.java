@@ -1,6 +1,7 @@
 package com.evmeria.hah.utils;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -47,7 +48,11 @@ public class DynamicNumberFormatWatcher implements TextWatcher {
         }
         if (!formatted.toString().equals(s.toString())) {
             selfChange = true;
+            // A number field's digits-only filter would take the dashes out again.
+            InputFilter[] filters = s.getFilters();
+            s.setFilters(new InputFilter[0]);
             s.replace(0, s.length(), formatted.toString());
+            s.setFilters(filters);
             selfChange = false;
             editText.setSelection(s.length());
         }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerData;
@@ -74,7 +79,29 @@ public class DocumentsTest extends FamilyScreenTest {
         assertEquals(0, documents().size());
     }
 
+    /** The front side is read by OCR: its number and name lines make it an Emirates ID. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEmiratesIdReadFromItsPictureIsSaved() throws Exception {
+        openMain();
+        View form = openDocument("Emirates ID");
+        pickPicture(form, "Add the front side", emiratesIdFront());
+        assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
+        pickPicture(form, "Add the back side");
+        assertTrue(runUntil(() -> ServerData.data().getAsJsonArray("uploads").size() == 2
+                && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
+        ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("784199012345671");
+        form.findViewById(R.id.btn_upload_document_done).performClick();
+
+        assertTrue(runUntil(() -> documents().size() == 1));
+        JsonObject information = documents().get(0).getAsJsonObject().getAsJsonObject("information");
+        assertEquals(1, information.get("document_type").getAsInt());
+        assertEquals("784-1990-1234567-1", information.get("identity_number").getAsString());
+        assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEmiratesIdWhoseTextCannotBeReadIsNotUploaded() throws Exception {
         openMain();
         View form = openDocument("Emirates ID");
@@ -82,6 +109,19 @@ public class DocumentsTest extends FamilyScreenTest {
 
         assertTrue(texts(refused.getWindow().getDecorView()).contains(main.env.eidNotValidMessage.getDescription()));
         assertFalse(ServerData.data().has("uploads"));
+    }
+
+    /** The front of an Emirates ID as a camera sees it: its number, holder and nationality lines. */
+    private static Bitmap emiratesIdFront() {
+        Bitmap card = Bitmap.createBitmap(900, 560, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(card);
+        canvas.drawColor(Color.WHITE);
+        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ink.setTextSize(40);
+        canvas.drawText("784-1990-1234567-1", 60, 160, ink);
+        canvas.drawText("Name: Sara Haddad", 60, 280, ink);
+        canvas.drawText("Nationality: United Arab Emirates", 60, 400, ink);
+        return card;
     }
 
     /** Drawer "upload_documents", the user in the person list, then the row of that document type. */

@@ -1,7 +1,9 @@
 // Stand-in for Firebase ML Vision <=16 (not served by Maven Central; on-device OCR that runs through
-// GMS): only the members UploadDocumentFragment uses. Written by us from the callers.
+// GMS): only the members UploadDocumentFragment uses. Written by us from the callers. The text found
+// in a picture: blocks of lines of words (elements).
 package com.google.firebase.ml.vision.text;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FirebaseVisionText {
@@ -18,7 +20,7 @@ public class FirebaseVisionText {
 
     public static class Block {
 
-        private List<Line> lines;
+        private final List<Line> lines = new ArrayList<>();
 
         public List<Line> getLines() {
             return lines;
@@ -27,7 +29,7 @@ public class FirebaseVisionText {
 
     public static class Line {
 
-        private List<Element> elements;
+        private final List<Element> elements = new ArrayList<>();
 
         public List<Element> getElements() {
             return elements;
@@ -36,7 +38,11 @@ public class FirebaseVisionText {
 
     public static class Element {
 
-        private String text;
+        private final String text;
+
+        Element(String text) {
+            this.text = text;
+        }
 
         public String getText() {
             return text;
