@@ -47,6 +47,9 @@ public class DocumentsTest extends FamilyScreenTest {
         // The server keeps the picture before the app has its answer: Done waits for the answer.
         assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("P1234567");
+        // The reason for a missing Emirates ID is no part of a passport's form.
+        assertFalse(form.findViewById(R.id.spinner_upload_document_unavailability_reason).isShown());
+        assertFalse(form.findViewById(R.id.tv_upload_document_unavailability_reason).isShown());
         form.findViewById(R.id.btn_upload_document_done).performClick();
 
         assertTrue(runUntil(() -> documents().size() == 1));

@@ -45,6 +45,9 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
         TextView lastName = form.findViewById(R.id.lname);
         assertEquals("Haddad", lastName.getText().toString());
         assertEquals("03/06/1990", ((TextView) form.findViewById(R.id.dob)).getText().toString());
+        // The sick-leave request's parts are not on the profile's form.
+        assertFalse(form.findViewById(R.id.btn_edit_profile_slc_confirm).isShown());
+        assertFalse(form.findViewById(R.id.rb_edit_profile_slc_passport).isShown());
         lastName.setText("Haddad-Nasser");
         ((TextView) form.findViewById(R.id.tv_phone_number)).setText("509876543");
         form.findViewById(R.id.btn_finish).performClick();

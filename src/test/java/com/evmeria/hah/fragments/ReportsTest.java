@@ -1,6 +1,7 @@
 package com.evmeria.hah.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,7 @@ public class ReportsTest extends FamilyScreenTest {
         request.performClick();
 
         View form = waitFor(EditProfileFragment.class);
+        assertFalse(form.findViewById(R.id.btn_finish).isShown());
         // The passport is uploaded from the form, which then shows it.
         form.findViewById(R.id.rb_edit_profile_slc_passport).performClick();
         form.findViewById(R.id.btn_edit_profile_slc_upload).performClick();
