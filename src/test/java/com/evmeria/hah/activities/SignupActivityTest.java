@@ -175,7 +175,7 @@ public class SignupActivityTest extends ServerTest {
     }
 
     /** Taps the country in the country dialog on screen. */
-    private static void pickCountry(String name) {
+    public static void pickCountry(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.allergies_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -13,9 +13,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.SignupActivityTest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,6 +52,10 @@ public class DocumentsTest extends FamilyScreenTest {
         // The reason for a missing Emirates ID is no part of a passport's form.
         assertFalse(form.findViewById(R.id.spinner_upload_document_unavailability_reason).isShown());
         assertFalse(form.findViewById(R.id.tv_upload_document_unavailability_reason).isShown());
+        // Every country is offered as the nationality.
+        ((TextInputLayout) form.findViewById(R.id.til_upload_document_nationality)).getEditText().performClick();
+        assertTrue(((ListView) dialogAfter(null).findViewById(R.id.allergies_list)).getAdapter().getCount() > 240);
+        SignupActivityTest.pickCountry("Philippines");
         form.findViewById(R.id.btn_upload_document_done).performClick();
 
         assertTrue(runUntil(() -> documents().size() == 1));
@@ -58,6 +64,7 @@ public class DocumentsTest extends FamilyScreenTest {
         JsonObject information = stored.getAsJsonObject("information");
         assertEquals("P1234567", information.get("identity_number").getAsString());
         assertEquals("Sara Haddad", information.get("full_name").getAsString());
+        assertEquals("Philippines", information.get("nationality").getAsString());
         assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
         View list = waitFor(AddDocumentsFragment.class);
         assertTrue(runUntil(() -> ((TextView) row(list, "Passport").findViewById(R.id.tv_add_document_layout_label))

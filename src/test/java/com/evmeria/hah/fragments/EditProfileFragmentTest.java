@@ -13,10 +13,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.SignupActivityTest;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -115,9 +115,8 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
         assertEquals(View.GONE, form.findViewById(R.id.ll_add_child_member_id).getVisibility());
         ((TextView) form.findViewById(R.id.tv_phone_number)).setText("501112233");
         form.findViewById(R.id.layout_country_code).performClick();
-        Dialog codes = dialogAfter(null);
-        ListView list = codes.findViewById(R.id.allergies_list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        dialogAfter(null);
+        SignupActivityTest.pickCountry("Bahrain");
         assertEquals("+973", ((TextView) form.findViewById(R.id.tv_country_code)).getText().toString());
         form.findViewById(R.id.btn_finish).performClick();
 
