@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerData;
@@ -91,7 +88,6 @@ public class DocumentsTest extends FamilyScreenTest {
 
     /** The front side is read by OCR: its number and name lines make it an Emirates ID. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEmiratesIdReadFromItsPictureIsSaved() throws Exception {
         openMain();
         View form = openDocument("Emirates ID");
@@ -111,7 +107,6 @@ public class DocumentsTest extends FamilyScreenTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEmiratesIdWhoseTextCannotBeReadIsNotUploaded() throws Exception {
         openMain();
         View form = openDocument("Emirates ID");
@@ -123,15 +118,7 @@ public class DocumentsTest extends FamilyScreenTest {
 
     /** The front of an Emirates ID as a camera sees it: its number, holder and nationality lines. */
     private static Bitmap emiratesIdFront() {
-        Bitmap card = Bitmap.createBitmap(900, 560, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(card);
-        canvas.drawColor(Color.WHITE);
-        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
-        ink.setTextSize(40);
-        canvas.drawText("784-1990-1234567-1", 60, 160, ink);
-        canvas.drawText("Name: Sara Haddad", 60, 280, ink);
-        canvas.drawText("Nationality: United Arab Emirates", 60, 400, ink);
-        return card;
+        return BitmapFactory.decodeStream(DocumentsTest.class.getResourceAsStream("/emirates-id-front.png"));
     }
 
     /** Drawer "upload_documents", the user in the person list, then the row of that document type. */
