@@ -6,31 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.SignupActivityTest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.ServerData;
 
@@ -52,6 +46,13 @@ public class DocumentsTest extends FamilyScreenTest {
         // The server keeps the picture before the app has its answer: Done waits for the answer.
         assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("P1234567");
+        // The reason for a missing Emirates ID is no part of a passport's form.
+        assertFalse(form.findViewById(R.id.spinner_upload_document_unavailability_reason).isShown());
+        assertFalse(form.findViewById(R.id.tv_upload_document_unavailability_reason).isShown());
+        // Every country is offered as the nationality.
+        ((TextInputLayout) form.findViewById(R.id.til_upload_document_nationality)).getEditText().performClick();
+        assertTrue(((ListView) dialogAfter(null).findViewById(R.id.allergies_list)).getAdapter().getCount() > 240);
+        SignupActivityTest.pickCountry("Philippines");
         form.findViewById(R.id.btn_upload_document_done).performClick();
 
         assertTrue(runUntil(() -> documents().size() == 1));
@@ -60,6 +61,7 @@ public class DocumentsTest extends FamilyScreenTest {
         JsonObject information = stored.getAsJsonObject("information");
         assertEquals("P1234567", information.get("identity_number").getAsString());
         assertEquals("Sara Haddad", information.get("full_name").getAsString());
+        assertEquals("Philippines", information.get("nationality").getAsString());
         assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
         View list = waitFor(AddDocumentsFragment.class);
         assertTrue(runUntil(() -> ((TextView) row(list, "Passport").findViewById(R.id.tv_add_document_layout_label))
@@ -84,6 +86,26 @@ public class DocumentsTest extends FamilyScreenTest {
         assertEquals(0, documents().size());
     }
 
+    /** The front side is read by OCR: its number and name lines make it an Emirates ID. */
+    @Test
+    public void anEmiratesIdReadFromItsPictureIsSaved() throws Exception {
+        openMain();
+        View form = openDocument("Emirates ID");
+        pickPicture(form, "Add the front side", emiratesIdFront());
+        assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
+        pickPicture(form, "Add the back side");
+        assertTrue(runUntil(() -> ServerData.data().getAsJsonArray("uploads").size() == 2
+                && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
+        ((TextInputLayout) form.findViewById(R.id.til_upload_document_id)).getEditText().setText("784199012345671");
+        form.findViewById(R.id.btn_upload_document_done).performClick();
+
+        assertTrue(runUntil(() -> documents().size() == 1));
+        JsonObject information = documents().get(0).getAsJsonObject().getAsJsonObject("information");
+        assertEquals(1, information.get("document_type").getAsInt());
+        assertEquals("784-1990-1234567-1", information.get("identity_number").getAsString());
+        assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
+    }
+
     @Test
     public void anEmiratesIdWhoseTextCannotBeReadIsNotUploaded() throws Exception {
         openMain();
@@ -92,6 +114,11 @@ public class DocumentsTest extends FamilyScreenTest {
 
         assertTrue(texts(refused.getWindow().getDecorView()).contains(main.env.eidNotValidMessage.getDescription()));
         assertFalse(ServerData.data().has("uploads"));
+    }
+
+    /** The front of an Emirates ID as a camera sees it: its number, holder and nationality lines. */
+    private static Bitmap emiratesIdFront() {
+        return BitmapFactory.decodeStream(DocumentsTest.class.getResourceAsStream("/emirates-id-front.png"));
     }
 
     /** Drawer "upload_documents", the user in the person list, then the row of that document type. */
@@ -103,39 +130,6 @@ public class DocumentsTest extends FamilyScreenTest {
         assertTrue(runUntil(() -> main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         row(list, type).findViewById(R.id.ll_add_documents_layout).performClick();
         return waitFor(UploadDocumentFragment.class);
-    }
-
-    /**
-     * Taps the pager page showing that text, chooses the gallery, picks a picture and lets the crop
-     * screen finish. Returns the dialog that offered camera or gallery.
-     */
-    private Dialog pickPicture(View form, String page) throws Exception {
-        ViewGroup pager = form.findViewById(R.id.upload_document_view_pager);
-        assertTrue(runUntil(() -> pager.getChildCount() > 0));
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (page.equals(((TextView) pager.getChildAt(i).findViewById(R.id.tv_document_pager_add_photo)).getText().toString())) {
-                pager.getChildAt(i).findViewById(R.id.ll_document_pager_add_photo).performClick();
-            }
-        }
-        Dialog choose = dialogAfter(null);
-        choose.findViewById(R.id.btn_take_document_picture_dialog_gallery).performClick();
-        File picture = new File(app.getCacheDir(), "document.jpeg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = startedForResult();
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = startedForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        return choose;
-    }
-
-    /** The next activity the screen starts for a result. */
-    private Intent startedForResult() throws InterruptedException {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
-        return next[0].intent;
     }
 
     private static View row(View list, String type) {
