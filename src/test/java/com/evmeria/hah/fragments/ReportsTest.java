@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -165,12 +170,22 @@ public class ReportsTest extends FamilyScreenTest {
     }
 
     /**
-     * The PDF viewer is given the server's file, downloaded into the app's files. (Its pages are not
-     * checked: the platform's PdfRenderer, which the viewer stand-in uses, does not open under Robolectric.)
+     * The PDF viewer shows the server's file, downloaded into the app's files: its one page, with the
+     * report's line of text drawn on it.
      */
     private void assertPdfShown(String name) throws Exception {
         File file = new File(main.getExternalFilesDir(null), name);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        ViewGroup pages = (ViewGroup) ((ViewGroup) shown().getView().findViewById(R.id.idPDFView)).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        int ink = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                ink += Color.red(page.getPixel(x, y)) < 128 ? 1 : 0;
+            }
+        }
+        assertTrue(ink > 0);
     }
 
     /** Home, "My appointments", the past list, "View report" on the consultation of 2 March 2025. */
