@@ -320,7 +320,7 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
                 holder.tv_consultation.setVisibility(View.VISIBLE);
                 holder.tv_consultation.setText(env.myAppointment.getTitlePastConsultation());
                 try {
-                    holder.tv_consultation_time.setText(DateUtils.getFormattedDateTime(tmpResult.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss'Z", REQUIRED_DATE_FORMAT));
+                    holder.tv_consultation_time.setText(DateUtils.getFormattedDateTime(tmpResult.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'", REQUIRED_DATE_FORMAT));
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.tv_consultation_time.setText(tmpResult.getEndTime());
@@ -343,9 +343,9 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
                 holder.tv_consultation.setVisibility(View.VISIBLE);
                 holder.tv_consultation.setText(env.myAppointment.getTitlePastConsultation());
                 try {
-                    // The end time is parsed with a pattern that has a Z after the seconds. If
-                    // formatting fails, the raw end-time string is shown as it is.
-                    holder.tv_consultation_time.setText(DateUtils.getFormattedDateTime(tmpResult.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss'Z", REQUIRED_DATE_FORMAT));
+                    // The end time has a literal Z after the seconds. If formatting fails, the raw
+                    // end-time string is shown as it is.
+                    holder.tv_consultation_time.setText(DateUtils.getFormattedDateTime(tmpResult.getEndTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'", REQUIRED_DATE_FORMAT));
                 } catch (Exception e) {
                     e.printStackTrace();
                     holder.tv_consultation_time.setText(tmpResult.getEndTime());

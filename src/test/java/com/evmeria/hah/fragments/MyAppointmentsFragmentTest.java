@@ -144,6 +144,8 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         RecyclerView past = screen(main).findViewById(R.id.recyclerViewPast);
         assertTrue(runUntil(() -> past.getAdapter() != null && past.getAdapter().getItemCount() == 10));
         assertEquals(main.env.myAppointment.getTxtAppointmentCompleted(), text(row(past, 0), R.id.tv_appointment));
+        LocalDateTime end = LocalDateTime.parse(appointment("APT-8001").get("end_time").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
+        assertEquals(end.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy, hh:mma", Locale.ENGLISH)), text(row(past, 0), R.id.tv_consultation_time));
         assertTrue(row(past, 0).findViewById(R.id.tv_view_report).isShown());
         assertFalse(row(past, 0).findViewById(R.id.btn_join_video_call).isShown());
 
