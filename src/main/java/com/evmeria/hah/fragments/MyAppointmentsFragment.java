@@ -597,7 +597,7 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
             tinydb.putBoolean("appointment_without_dr", true);
             replaceFragment(CalendarFragment3.newInstance(result, true, data), true, true);
         } else {
-            tinydb.putBoolean("appointment_without_dr", true);
+            tinydb.putBoolean("appointment_without_dr", false);
             replaceFragment(CalendarFragment3.newInstance(result.getDoctor(), result, true, data), true, true);
         }
 

@@ -71,7 +71,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
     }
 
     @Test
-    public void aRescheduleMovesTheAppointmentToTheChosenSlot() throws Exception {
+    public void aRescheduleMovesTheAppointmentToTheChosenSlotWithItsDoctor() throws Exception {
         HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
         row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
@@ -81,17 +81,20 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         row(days, 4).performClick();
         RecyclerView slots = screen(main).findViewById(R.id.rv_slots);
         assertTrue(runUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0));
-        assertEquals("09:00 AM", text(row(slots, 2), R.id.slot1));
-        row(slots, 2).performClick();
+        // Only the booking's doctor's slots are offered: Layla's last one ends her day at 17:00.
+        int last = slots.getAdapter().getItemCount() - 1;
+        slots.scrollToPosition(last);
+        assertEquals("04:30 PM", text(row(slots, last), R.id.slot1));
+        row(slots, last).performClick();
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
 
         JsonObject moved = appointment("APT-9001");
         LocalDate day = LocalDate.now().plusDays(4);
-        assertTrue(runUntil(() -> moved.get("date").getAsString().equals(day + "T09:00:00Z")));
+        assertTrue(runUntil(() -> moved.get("date").getAsString().equals(day + "T16:30:00Z")));
         assertEquals(501, moved.get("doctor_id").getAsInt());
         assertTrue(runUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof AppointmentBookedFragment));
-        assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH)) + ", 09:00 AM", text(screen(main), R.id.time_date));
+        assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.ENGLISH)) + ", 04:30 PM", text(screen(main), R.id.time_date));
     }
 
     @Test
