@@ -466,7 +466,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     /**
      * The survey is offered once the signed-in launches (counted by SplashActivity) reach the
-     * server's app_launch_count while the server has it on, at most env.appNpsPopupShowCount times.
+     * server's app_launch_count while the server has it on, at most env.appNpsPopupShowCount times
+     * and not after an answer.
      */
     private void getNpsConfig() {
         ServerRequests.getInstance(this).npsConfig().enqueue(new Callback<NpsConfigResponse>() {
@@ -550,6 +551,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
+                        // An answered survey is not offered again.
+                        tinydb.putInt(Vals.NPS_DIALOG_SUBMITTED, Integer.MAX_VALUE);
                         dialog.dismiss();
                     } else {
                         Vals.serverErrorDialog(HAHMainActivity.this, getErrorDetail(response.errorBody()));

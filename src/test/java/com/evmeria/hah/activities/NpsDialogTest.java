@@ -1,6 +1,7 @@
 package com.evmeria.hah.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,7 +27,7 @@ import stubserver.ServerData;
 public class NpsDialogTest extends MainScreenTest {
 
     @Test
-    public void theThirdLaunchAsksAndTheScoredAnswerReachesTheServer() throws Exception {
+    public void theThirdLaunchAsksAndTheScoredAnswerReachesTheServerOnce() throws Exception {
         tinydb.putInt("launch_count", 2);
         openMain();
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -50,6 +51,11 @@ public class NpsDialogTest extends MainScreenTest {
         assertEquals(101, answer.get("user_id").getAsInt());
         assertEquals(9, answer.get("nps").getAsInt());
         assertEquals("Quick and kind.", answer.get("comments").getAsString());
+
+        // The next launch does not ask again.
+        openMain();
+        assertFalse(runUntil(() -> ShadowDialog.getLatestDialog() != survey
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_nps_dialog_title) != null));
     }
 
     private static String text(Dialog dialog, int id) {
