@@ -2,6 +2,8 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 /** Lets a test change the running stand-in server's data (it is fresh on every start). */
 public final class ServerData {
 
@@ -10,6 +12,11 @@ public final class ServerData {
 
     public static JsonObject data() {
         return StubServer.state.data;
+    }
+
+    /** The push tokens the user's devices registered. */
+    public static List<String> pushTokens(long userId) {
+        return StubServer.state.pushTokens(userId);
     }
 
     /** The last code the server mailed or texted to the address, as the mail or SMS would show it. */

@@ -124,6 +124,15 @@ final class State {
         return device;
     }
 
+    /** The registration ids of the user's push devices. */
+    synchronized List<String> pushTokens(long userId) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject d : devices.getOrDefault(userId, List.of())) {
+            ids.add(d.get("registration_id").getAsString());
+        }
+        return ids;
+    }
+
     /**
      * "Sends" a new code of the given number of digits to an address: it is kept (the last one
      * counts) and logged, as a mail or SMS gateway would deliver it.

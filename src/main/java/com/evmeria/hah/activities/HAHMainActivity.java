@@ -60,6 +60,7 @@ import com.evmeria.hah.fragments.PaymentHistoryFragment;
 import com.evmeria.hah.fragments.ReferFriendFragment;
 import com.evmeria.hah.fragments.SelectPersonFragment;
 import com.evmeria.hah.fragments.show_pdf.ShowPdfNextGen;
+import com.evmeria.hah.gcm.MyGcmListenerService;
 import com.evmeria.hah.interfaces.MyFragmentManager;
 import com.evmeria.hah.interfaces.PreCallApiListener;
 import com.evmeria.hah.network.ServerRequests;
@@ -203,6 +204,7 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
             getDocumentTypes();
             getPricing();
             getNpsConfig();
+            MyGcmListenerService.registerPushToken(this);
         }
 
         if (savedInstanceState == null) {

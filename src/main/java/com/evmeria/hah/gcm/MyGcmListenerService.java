@@ -24,11 +24,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.evmeria.hah.R;
 import com.evmeria.hah.activities.CallActivity;
 import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.objects.DoctorBio;
+import com.evmeria.hah.objects.NotificationObject;
 import com.evmeria.hah.objects.env.Env;
 import com.evmeria.hah.objects.livedoc.LoginResponse;
 import com.evmeria.hah.utils.AnalyticsEvents;
@@ -46,6 +49,12 @@ import java.util.Random;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import timber.log.Timber;
 
 public class MyGcmListenerService extends FirebaseMessagingService {
@@ -62,6 +71,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
     private String mpDeepLinkKey = "mp_deep_link";
 
     public static final int NOTIFICATION_ID_CALLBACK = 112211;
+    private static final String PUSH_TOKEN = "push_token";
     private NotificationManager notificationManager = null;
 
 
@@ -76,6 +86,36 @@ public class MyGcmListenerService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         super.onNewToken(s);
         Timber.e("New FCM TOKEN: %s", s);
+        if (TinyDB.dbContext == null) {
+            TinyDB.dbContext = getApplicationContext();
+        }
+        TinyDB.getInstance().putString(PUSH_TOKEN, s);
+        registerPushToken(getApplicationContext());
+    }
+
+    /**
+     * Registers the device's push token with the server for the signed-in user; without a user it
+     * waits for the next login (HAHMainActivity calls this when it opens).
+     */
+    public static void registerPushToken(Context context) {
+        TinyDB tinydb = TinyDB.getInstance();
+        if (tinydb.getString(PUSH_TOKEN).isEmpty() || tinydb.getString(Vals.TOKEN).isEmpty()) {
+            return;
+        }
+        JsonObject device = new JsonObject();
+        device.addProperty("registration_id", tinydb.getString(PUSH_TOKEN));
+        device.addProperty("cloud_message_type", "FCM");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), device.toString());
+        ServerRequests.getInstance(context).registerDevice(body).enqueue(new Callback<NotificationObject>() {
+            @Override
+            public void onResponse(Call<NotificationObject> call, Response<NotificationObject> response) {
+            }
+
+            @Override
+            public void onFailure(Call<NotificationObject> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
     }
 
     @Override

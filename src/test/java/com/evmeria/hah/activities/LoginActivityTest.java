@@ -111,7 +111,7 @@ public class LoginActivityTest extends ServerTest {
     }
 
     /** Enters the email and the password as the user would; returns the screen the login opens. */
-    static Intent logIn(LoginActivity login, String email, String password) throws InterruptedException {
+    public static Intent logIn(LoginActivity login, String email, String password) throws InterruptedException {
         typeAndGo(login, R.id.til_signup_email, email);
         typeAndGo(login, R.id.til_signup_password, password);
         Intent[] started = new Intent[1];

@@ -16,6 +16,8 @@ import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.activities.CallActivity;
 import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.LoginActivity;
+import com.evmeria.hah.activities.LoginActivityTest;
 import com.evmeria.hah.activities.SplashActivity;
 import com.evmeria.hah.fragments.CallbackFragment;
 import com.evmeria.hah.fragments.DrReportFragment;
@@ -24,8 +26,10 @@ import com.evmeria.hah.fragments.MyAppointmentsFragment;
 import com.evmeria.hah.fragments.MyHealthNewFragment;
 import com.evmeria.hah.fragments.ReferFriendFragment;
 import com.evmeria.hah.video_calling.zoom.ZoomCallActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +129,26 @@ public class MyGcmListenerServiceTest extends ServerTest {
 
         deliver("missed_call_id", "902");
         assertEquals(null, notifications.getNotification(MyGcmListenerService.NOTIFICATION_ID_CALLBACK));
+    }
+
+    @Test
+    public void thePushTokenReachesTheServerWhenItChangesAndAfterALogin() throws Exception {
+        newToken("fcm-token-1");
+        assertTrue(runUntil(() -> ServerData.pushTokens(101).equals(List.of("fcm-token-1"))));
+
+        // A token that changes while no one is signed in waits for the next login.
+        shadowOf(app).clearNextStartedActivities();
+        HAHMainActivity.logoutUser(app, false, null);
+        newToken("fcm-token-2");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
+        Robolectric.buildActivity(HAHMainActivity.class, LoginActivityTest.logIn(login, "sara.member@example.com", "Livedoc#2024")).setup();
+        assertTrue(runUntil(() -> ServerData.pushTokens(101).contains("fcm-token-2")));
+    }
+
+    /** Hands the service a new token as the platform does. */
+    private void newToken(String token) {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).setClass(app, MyGcmListenerService.class);
+        Robolectric.buildService(MyGcmListenerService.class, intent.putExtra("token", token)).create().startCommand(0, 1);
     }
 
     /** Hands the service a message as the platform does: an intent carrying the payload as extras. */
