@@ -73,6 +73,7 @@ import com.evmeria.hah.objects.NpsRequest;
 import com.evmeria.hah.objects.Photo;
 import com.evmeria.hah.objects.PreData;
 import com.evmeria.hah.objects.Pricing;
+import com.evmeria.hah.objects.ReceivedRequest;
 import com.evmeria.hah.objects.StaticPagesObject;
 import com.evmeria.hah.objects.StaticResponse;
 import com.evmeria.hah.objects.Token;
@@ -86,6 +87,7 @@ import com.evmeria.hah.objects.env.Env;
 import com.evmeria.hah.objects.env.Item;
 import com.evmeria.hah.promo_code.ChangePasswordFragment_Promo;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
+import com.evmeria.hah.promo_code.SpouseApprovalFragment;
 import com.evmeria.hah.utils.DownloadManager;
 import com.evmeria.hah.utils.EnvUtil;
 import com.evmeria.hah.utils.Logger;
@@ -152,6 +154,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     private String dialCode;
     private String countryCode;
     private boolean consultRequested;
+    /** Whether this main screen has looked for a spouse's pending link request yet. */
+    private boolean spouseRequestChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -354,6 +358,7 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                     user = gson.fromJson(res, User.class);
                     tinydb.putString(Vals.USER_INFO, res);
                     updateLeftMenu();
+                    openSpouseApprovalOnce();
                 } else {
                     Vals.serverErrorDialog(HAHMainActivity.this, getErrorDetail(response.errorBody()));
                 }
@@ -368,6 +373,24 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     public void syncProfile() {
         getProfile();
+    }
+
+    /**
+     * The first profile this main screen loads (after a login or on a launch) opens the spouse
+     * approval over the home screen when a spouse's link request waits for an answer.
+     */
+    private void openSpouseApprovalOnce() {
+        if (spouseRequestChecked)
+            return;
+        spouseRequestChecked = true;
+        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment) || user.getReceivedRequests() == null)
+            return;
+        for (ReceivedRequest request : user.getReceivedRequests()) {
+            if (request.getStatus() == 0) {
+                replaceFragment(new SpouseApprovalFragment(), true, true);
+                return;
+            }
+        }
     }
 
     /**

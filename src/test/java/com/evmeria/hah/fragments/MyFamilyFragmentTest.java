@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.activities.LoginActivity;
+import com.evmeria.hah.activities.LoginActivityTest;
 import com.evmeria.hah.promo_code.AddChildFragment_Promo;
 import com.evmeria.hah.promo_code.SelectCountryFragment;
 import com.evmeria.hah.promo_code.SpouseApprovalFragment;
@@ -27,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -134,37 +139,41 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
     }
 
     @Test
-    public void approvingASpouseRequestLinksBothAccounts() throws Exception {
-        View approval = openSpouseApproval();
-        assertEquals("Karim Haddad wants to add you as their spouse.",
+    public void aSpouseRequestOpensAfterTheLoginAndIsApproved() throws Exception {
+        View approval = logInAsKarim();
+        assertEquals("Sara Haddad wants to add you as their spouse.",
                 ((TextView) approval.findViewById(R.id.tv_spouse_approval_desc)).getText().toString());
         approval.findViewById(R.id.btn_spouse_approval_approve).performClick();
 
         Dialog done = dialogAfter(null);
         assertTrue(texts(done.getWindow().getDecorView()).contains("Approved. You are now linked as spouses."));
-        JsonObject sara = serverUser(101).getAsJsonObject("profile");
         JsonObject karim = serverUser(501).getAsJsonObject("profile");
-        assertEquals(1, sara.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
-        assertEquals(1, karim.getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
-        assertEquals("karim.member@example.com", sara.getAsJsonArray("spouses").get(0).getAsJsonObject().get("email").getAsString());
+        JsonObject sara = serverUser(101).getAsJsonObject("profile");
+        assertEquals(1, karim.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(1, sara.getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals("sara.member@example.com", karim.getAsJsonArray("spouses").get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals("karim.member@example.com", sara.getAsJsonArray("spouses").get(0).getAsJsonObject().get("email").getAsString());
 
         tapMenu("family");
         ViewGroup spouse = waitFor(MyFamilyFragment.class).findViewById(R.id.layout_spouse);
         assertTrue(runUntil(() -> spouse.getChildCount() == 1));
-        assertEquals("Karim Haddad", name(spouse));
+        assertEquals("Sara Haddad", name(spouse));
     }
 
     @Test
-    public void rejectingASpouseRequestLinksNoOne() throws Exception {
-        openSpouseApproval().findViewById(R.id.btn_spouse_approval_reject).performClick();
+    public void anUnansweredSpouseRequestOpensAgainOnTheNextLaunchAndIsRejected() throws Exception {
+        logInAsKarim();
+        // The app is closed unanswered; its next launch starts from the splash with the stored login.
+        shadowOf(app).clearNextStartedActivities();
+        openMainAs(tinydb.getString("token"), "livedoc", "user_type_livedoc");
+        waitFor(SpouseApprovalFragment.class).findViewById(R.id.btn_spouse_approval_reject).performClick();
 
         Dialog done = dialogAfter(null);
         assertTrue(texts(done.getWindow().getDecorView()).contains("The request was rejected."));
-        JsonObject sara = serverUser(101).getAsJsonObject("profile");
-        assertEquals(2, sara.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
-        assertEquals(2, serverUser(501).getAsJsonObject("profile").getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
-        assertEquals(0, sara.getAsJsonArray("spouses").size());
+        JsonObject karim = serverUser(501).getAsJsonObject("profile");
+        assertEquals(2, karim.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(2, serverUser(101).getAsJsonObject("profile").getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(0, karim.getAsJsonArray("spouses").size());
     }
 
     /** The add-child screen, opened as the "who is the patient" step's "add child" row opens it. */
@@ -186,10 +195,11 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
         return edit;
     }
 
-    /** The spouse approval screen, opened over the home screen (nothing in the tree opens it yet). */
-    private View openSpouseApproval() throws Exception {
-        openMain();
-        main.replaceFragment(new SpouseApprovalFragment(), true, true);
+    /** Karim, whom Sara asked to link to as her spouse, logs in: the main screen opens the spouse approval. */
+    private View logInAsKarim() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        main = Robolectric.buildActivity(HAHMainActivity.class,
+                LoginActivityTest.logIn(login, "karim.member@example.com", "Livedoc#2025")).setup().get();
         return waitFor(SpouseApprovalFragment.class);
     }
 
