@@ -63,6 +63,7 @@ import com.evmeria.hah.fragments.PaymentHistoryFragment;
 import com.evmeria.hah.fragments.ReferFriendFragment;
 import com.evmeria.hah.fragments.SelectPersonFragment;
 import com.evmeria.hah.fragments.show_pdf.ShowPdfNextGen;
+import com.evmeria.hah.gcm.MyGcmListenerService;
 import com.evmeria.hah.interfaces.MyFragmentManager;
 import com.evmeria.hah.interfaces.PreCallApiListener;
 import com.evmeria.hah.network.ServerRequests;
@@ -75,6 +76,7 @@ import com.evmeria.hah.objects.NpsRequest;
 import com.evmeria.hah.objects.Photo;
 import com.evmeria.hah.objects.PreData;
 import com.evmeria.hah.objects.Pricing;
+import com.evmeria.hah.objects.ReceivedRequest;
 import com.evmeria.hah.objects.StaticPagesObject;
 import com.evmeria.hah.objects.StaticResponse;
 import com.evmeria.hah.objects.Token;
@@ -88,6 +90,7 @@ import com.evmeria.hah.objects.env.Env;
 import com.evmeria.hah.objects.env.Item;
 import com.evmeria.hah.promo_code.ChangePasswordFragment_Promo;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
+import com.evmeria.hah.promo_code.SpouseApprovalFragment;
 import com.evmeria.hah.utils.DownloadManager;
 import com.evmeria.hah.utils.EnvUtil;
 import com.evmeria.hah.utils.Logger;
@@ -154,6 +157,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     private String dialCode;
     private String countryCode;
     private boolean consultRequested;
+    /** Whether this main screen has looked for a spouse's pending link request yet. */
+    private boolean spouseRequestChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,6 +211,7 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
             getDocumentTypes();
             getPricing();
             getNpsConfig();
+            MyGcmListenerService.registerPushToken(this);
         }
 
         if (savedInstanceState == null) {
@@ -367,6 +373,7 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                             && (user.getProfile().getWhiteLabelData() == null || TextUtils.isEmpty(user.getProfile().getWhiteLabelData().getPolicyNumber()))
                             && !(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof LinkPolicyFragment))
                         replaceFragment(new LinkPolicyFragment(), true, false);
+                    openSpouseApprovalOnce();
                     if (onLoaded != null)
                         onLoaded.run();
                 } else {
@@ -383,6 +390,24 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     public void syncProfile() {
         getProfile();
+    }
+
+    /**
+     * The first profile this main screen loads (after a login or on a launch) opens the spouse
+     * approval over the home screen when a spouse's link request waits for an answer.
+     */
+    private void openSpouseApprovalOnce() {
+        if (spouseRequestChecked)
+            return;
+        spouseRequestChecked = true;
+        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment) || user.getReceivedRequests() == null)
+            return;
+        for (ReceivedRequest request : user.getReceivedRequests()) {
+            if (request.getStatus() == 0) {
+                replaceFragment(new SpouseApprovalFragment(), true, true);
+                return;
+            }
+        }
     }
 
     /**
@@ -483,7 +508,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     /**
      * The survey is offered once the signed-in launches (counted by SplashActivity) reach the
-     * server's app_launch_count while the server has it on, at most env.appNpsPopupShowCount times.
+     * server's app_launch_count while the server has it on, at most env.appNpsPopupShowCount times
+     * and not after an answer.
      */
     private void getNpsConfig() {
         ServerRequests.getInstance(this).npsConfig().enqueue(new Callback<NpsConfigResponse>() {
@@ -567,6 +593,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
+                        // An answered survey is not offered again.
+                        tinydb.putInt(Vals.NPS_DIALOG_SUBMITTED, Integer.MAX_VALUE);
                         dialog.dismiss();
                     } else {
                         Vals.serverErrorDialog(HAHMainActivity.this, getErrorDetail(response.errorBody()));
