@@ -74,13 +74,13 @@ public class SeeDoctorNowTest extends MainScreenTest {
     @Test
     public void afterALoginThroughTheFormThePatientChoiceListsTheCardsByAge() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = LoginActivityTest.logIn(login, "karim.member@example.com", "Livedoc#2025");
+        Intent next = LoginActivityTest.logIn(login, "sara.member@example.com", "Livedoc#2024");
         main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();
         View who = openWhoIsPatient();
-        assertTrue(who.findViewById(501).isEnabled());
-        // His insurance card is listed by its holder's age: 18 or over, greyed out with the reason.
-        RadioButton card = who.findViewById(7004);
-        assertEquals("Karim Haddad\n" + main.env.appSelectPatientErrorOverage, card.getText().toString());
+        assertTrue(who.findViewById(101).isEnabled());
+        // Her insurance card is listed by its holder's age: 18 or over, greyed out with the reason.
+        RadioButton card = who.findViewById(7001);
+        assertEquals("Sara Haddad\n" + main.env.appSelectPatientErrorOverage, card.getText().toString());
         assertFalse(card.isEnabled());
     }
 
