@@ -1,17 +1,22 @@
 // Stand-in for Google WebRTC, old Android API (org.webrtc:google-webrtc, not served by Maven Central;
 // a native media engine): only the members the app's apprtc/*, CallActivity, WAppRTCClient and
-// connection-check screens use. Written by us from the callers; no media flows.
+// connection-check screens use. Written by us from the callers; no media is captured or rendered.
 package org.webrtc;
 
+import android.os.SystemClock;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
  * The offer/answer exchange is kept as in the engine: descriptions are created and set with the
  * signalling state following them, and wrong-state calls fail. ICE is played without a network:
- * setting the local description gathers one host candidate, and once both descriptions are set and
- * a remote candidate is added the connection goes CHECKING, then CONNECTED. No media flows, so no
- * remote stream arrives and stats are empty.
+ * setting the local description gathers one candidate, the loopback host address or, with relay
+ * only, an address of the first TURN server configured (none without one); once both descriptions
+ * are set, a candidate was gathered and a remote candidate added, the connection goes CHECKING,
+ * then CONNECTED. No media is rendered, so no remote stream arrives; the stats count the packets
+ * that flow while connected.
  */
 public class PeerConnection {
 
@@ -68,8 +73,10 @@ public class PeerConnection {
         public RtcpMuxPolicy rtcpMuxPolicy = RtcpMuxPolicy.REQUIRE;
         public ContinualGatheringPolicy continualGatheringPolicy = ContinualGatheringPolicy.GATHER_ONCE;
         public KeyType keyType = KeyType.ECDSA;
+        public List<IceServer> iceServers;
 
         public RTCConfiguration(List<IceServer> iceServers) {
+            this.iceServers = iceServers;
         }
     }
 
@@ -97,6 +104,10 @@ public class PeerConnection {
         void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams);
     }
 
+    /** Audio frames of 20 ms; the same rate is counted for video. */
+    private static final long PACKETS_PER_SECOND = 50;
+
+    private final RTCConfiguration config;
     private final Observer observer;
     private final Executor signalingThread;
     private volatile SignalingState signalingState = SignalingState.STABLE;
@@ -104,10 +115,14 @@ public class PeerConnection {
     private volatile SessionDescription remoteDescription;
     private volatile boolean disposed;
     private volatile boolean remoteCandidateAdded;
+    private volatile boolean candidateGathered;
     private volatile boolean connected;
+    /** SystemClock.elapsedRealtime() when ICE connected. */
+    private volatile long connectedAt;
     private long sessionVersion = 1;
 
-    PeerConnection(Observer observer, Executor signalingThread) {
+    PeerConnection(RTCConfiguration config, Observer observer, Executor signalingThread) {
+        this.config = config;
         this.observer = observer;
         this.signalingThread = signalingThread;
     }
@@ -142,10 +157,12 @@ public class PeerConnection {
             localDescription = sdp;
             changeState(next);
             sdpObserver.onSetSuccess();
-            // No network: gathering finds the one host candidate of the loopback address.
             observer.onIceGatheringChange(IceGatheringState.GATHERING);
-            observer.onIceCandidate(new IceCandidate("0", 0,
-                    "candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host"));
+            String candidate = gatherCandidate();
+            if (candidate != null) {
+                candidateGathered = true;
+                observer.onIceCandidate(new IceCandidate("0", 0, candidate));
+            }
             observer.onIceGatheringChange(IceGatheringState.COMPLETE);
             checkingIfNegotiated();
         });
@@ -186,12 +203,25 @@ public class PeerConnection {
         return signalingState;
     }
 
-    /** No media flows, so every stats request is answered with no reports. */
+    /**
+     * The "ssrc" reports of the track's media kind (both kinds without a track): the stream this
+     * connection sends, then the one it receives. Packets flow while ICE is connected, none before,
+     * and none are lost.
+     */
     public boolean getStats(StatsObserver statsObserver, MediaStreamTrack track) {
         if (disposed) {
             return false;
         }
-        signalingThread.execute(() -> statsObserver.onComplete(new StatsReport[0]));
+        String packets = String.valueOf(connected ? (SystemClock.elapsedRealtime() - connectedAt) * PACKETS_PER_SECOND / 1000 : 0);
+        List<StatsReport> reports = new ArrayList<>();
+        for (String kind : track == null ? new String[] {"audio", "video"}
+                : new String[] {track instanceof VideoTrack ? "video" : "audio"}) {
+            reports.add(new StatsReport("ssrc", new StatsReport.Value("mediaType", kind),
+                    new StatsReport.Value("packetsSent", packets)));
+            reports.add(new StatsReport("ssrc", new StatsReport.Value("mediaType", kind),
+                    new StatsReport.Value("packetsReceived", packets), new StatsReport.Value("packetsLost", "0")));
+        }
+        signalingThread.execute(() -> statsObserver.onComplete(reports.toArray(new StatsReport[0])));
         return true;
     }
 
@@ -220,17 +250,32 @@ public class PeerConnection {
         }
     }
 
-    /** CHECKING once negotiated, then CONNECTED (once) when the other side's candidate is there. */
+    /** CHECKING once negotiated, then CONNECTED (once) when there is a pair of candidates. */
     private void checkingIfNegotiated() {
         if (disposed || connected || signalingState != SignalingState.STABLE
                 || localDescription == null || remoteDescription == null) {
             return;
         }
         observer.onIceConnectionChange(IceConnectionState.CHECKING);
-        if (remoteCandidateAdded) {
+        if (candidateGathered && remoteCandidateAdded) {
+            connectedAt = SystemClock.elapsedRealtime();
             connected = true;
             observer.onIceConnectionChange(IceConnectionState.CONNECTED);
         }
+    }
+
+    /** The loopback host candidate, or with relay only one of the first TURN server (null without one). */
+    private String gatherCandidate() {
+        if (config.iceTransportsType != IceTransportsType.RELAY) {
+            return "candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host";
+        }
+        for (IceServer server : config.iceServers) {
+            if (server.uri.startsWith("turn:") || server.uri.startsWith("turns:")) {
+                String host = server.uri.substring(server.uri.indexOf(':') + 1).split("[:?]")[0];
+                return "candidate:2 1 udp 41885439 " + host + " 50002 typ relay raddr 127.0.0.1 rport 50000";
+            }
+        }
+        return null;
     }
 
     private String sdp() {

@@ -42,7 +42,7 @@ public class PeerConnectionFactory {
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig,
                                                MediaConstraints constraints,
                                                PeerConnection.Observer observer) {
-        return new PeerConnection(observer, signalingThread);
+        return new PeerConnection(rtcConfig, observer, signalingThread);
     }
 
     public MediaStream createLocalMediaStream(String label) {

@@ -12,6 +12,11 @@ public class StatsReport {
         public String name;
         public String value;
 
+        Value(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
         @Override
         public String toString() {
             return name + ": " + value;
@@ -20,6 +25,11 @@ public class StatsReport {
 
     public String type;
     public Value[] values;
+
+    StatsReport(String type, Value... values) {
+        this.type = type;
+        this.values = values;
+    }
 
     @Override
     public String toString() {
