@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.evmeria.hah.R;
+
 import java.util.ArrayList;
 
 /**
@@ -23,8 +25,17 @@ public class AVLoadingIndicatorView extends View {
         super(context);
         paint.setColor(Color.rgb(0, 150, 136));
         indicator.setTarget(this);
-        setMinimumWidth(48);
-        setMinimumHeight(48);
+        // The size of the checklist's other step icons.
+        int size = getResources().getDimensionPixelSize(R.dimen.checklist_drawable_size);
+        setMinimumWidth(size);
+        setMinimumHeight(size);
+    }
+
+    /** Its own size where the parent allows (a plain View takes all the room it is offered). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     /** Fades the spinner in and starts it. */
