@@ -17,9 +17,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.evmeria.hah.R;
-import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.fragments.CallQualityFragment;
 import com.evmeria.hah.fragments.CallbackFragment;
+import com.evmeria.hah.fragments.ConnectionCheckFragmentV3;
+import com.evmeria.hah.fragments.MainScreenTest;
 import com.evmeria.hah.fragments.QueueFragment;
 import com.evmeria.hah.fragments.ThankYouFragment;
 import com.evmeria.hah.network.WAppRTCClient;
@@ -36,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import stubserver.CallEndpoints;
 import stubserver.ServerData;
 
@@ -46,7 +45,7 @@ import stubserver.ServerData;
  * and its doctor (stubserver.CallEndpoints) are the other side of the call.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CallActivityTest extends ServerTest {
+public class CallActivityTest extends MainScreenTest {
 
     /** NEW_TASK|CLEAR_TOP|NO_ANIMATION|CLEAR_TASK, as MyGcmListenerService sets them. */
     private static final int PUSH_FLAGS = 335642624;
@@ -58,8 +57,7 @@ public class CallActivityTest extends ServerTest {
         // A WAMP client left by another test class would hold the app's one connection.
         WAppRTCClient.getInstance().dispose();
         tinydb.putString("token", "seed-token-sara");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         // The call screen binds its CallService; Robolectric hands out the service's own binder.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallService.class),
                 new CallService().onBind(null));
@@ -79,6 +77,8 @@ public class CallActivityTest extends ServerTest {
     @Test
     public void theQueuedConsultIsTakenByTheDoctorAndTheConnectedCallEndsOnTheRating() throws Exception {
         CallActivity call = connectedCall();
+        assertTrue(ServerData.data().getAsJsonArray("connection_logs").get(0).getAsJsonObject()
+                .get("log").getAsString().contains("PASS"));
         JsonObject consult = ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject()
                 .getAsJsonArray("consults").get(0).getAsJsonObject();
         assertEquals(tinydb.getString("consult_id"), consult.get("id").getAsString());
@@ -86,7 +86,7 @@ public class CallActivityTest extends ServerTest {
         assertEquals("Fever since yesterday", consult.getAsJsonObject("pre_data").get("symptoms_description").getAsString());
         assertEquals(12, consult.getAsJsonObject("doctor").get("id").getAsInt());
         assertEquals(call.env.appWaitingDr + "Layla Mansour", call.drname.getText().toString());
-        assertTrue(call.timer.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertTrue(runUntil(() -> call.timer.getText().toString().matches("\\d\\d:\\d\\d")));
         assertEquals(View.GONE, call.findViewById(R.id.call_fragment_container).getVisibility());
 
         CallEndpoints.endCall();
@@ -177,8 +177,8 @@ public class CallActivityTest extends ServerTest {
     }
 
     /**
-     * The user asks for a doctor on the main screen: the router puts the new consult in the queue,
-     * which opens the call screen; the doctor takes it, and the call connects.
+     * The user asks for a doctor from home and passes the checks: the router puts the new consult in
+     * the queue, which opens the call screen; the doctor takes it, and the call connects.
      */
     private CallActivity connectedCall() throws Exception {
         CallActivity call = queuedCall();
@@ -187,35 +187,27 @@ public class CallActivityTest extends ServerTest {
         return call;
     }
 
-    /** The user asks for a doctor on the main screen; the router's queue opens the call screen. */
+    /**
+     * The user asks for a doctor from home (J22), passes the device checks and the connection check
+     * (J23), whose Next joins the queue; the router's queue opens the call screen.
+     */
     private CallActivity queuedCall() throws Exception {
-        ActivityController<HAHMainActivity> home = Robolectric.buildActivity(HAHMainActivity.class).setup();
-        HAHMainActivity main = home.get();
-        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
-        tinydb.putString("meorchild", "me");
-        tinydb.putString("symptoms_desc", "Fever since yesterday");
-        main.subscribe();
-        // The router's waiting-doctor opens the call screen (past the home screen's permission request);
-        // the first WAMP connection of a test run loads netty into the sandbox, so up to 30 s.
-        Intent[] callScreen = new Intent[1];
-        BooleanSupplier opened = () -> (callScreen[0] = shadowOf(app).getNextStartedActivity()) != null
-                && callScreen[0].getComponent() != null;
-        assertTrue(runUntil(opened) || runUntil(opened) || runUntil(opened));
-        assertEquals(CallActivity.class.getName(), callScreen[0].getComponent().getClassName());
+        openMain();
+        seeADoctorNow();
+        checkCameraAndMicrophone();
+        View check = waitFor(ConnectionCheckFragmentV3.class);
+        // The loopback connects through the Env's TURN server and moves packets for the test time.
+        assertTrue(runUntil(() -> check.findViewById(R.id.success).getVisibility() == View.VISIBLE));
+        check.findViewById(R.id.next_success).performClick();
+
+        Intent callScreen = callScreenOpened();
+        assertEquals(CallActivity.class.getName(), callScreen.getComponent().getClassName());
         assertTrue(runUntil(() -> !tinydb.getString("consult_id").isEmpty()));
         assertTrue(main.isFinishing());
-        home.pause().stop().destroy();
 
-        CallActivity call = launch(callScreen[0]);
+        CallActivity call = launch(callScreen);
         assertTrue(shown(call) instanceof QueueFragment);
         return call;
-    }
-
-    /** The main screen of the signed-in user, with the user stored as it loads. */
-    private HAHMainActivity openMain() throws InterruptedException {
-        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class).setup().get();
-        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
-        return main;
     }
 
     private CallActivity launch(Intent intent) {

@@ -3,7 +3,6 @@ package com.evmeria.hah.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,29 +12,24 @@ import com.evmeria.hah.dialog.DialogConnectionHelp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
 /**
- * J23 the device and connection check before a call. The video engine is a stand-in that moves no
- * media, so the connection test always ends failed here.
+ * J23 the device and connection check before a call (the passed check leads into J24's queue, see
+ * CallActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionCheckTest extends MainScreenTest {
 
     @Test
-    public void cameraAndMicrophoneLeadToTheConnectionTestWhoseFailureOffersHelp() throws Exception {
+    public void withoutARelayServerThePeerNeverConnectsAndTheFailedTestOffersHelp() throws Exception {
+        // The check's connection goes through the Env's TURN servers only; without one it never connects.
+        ServerData.data().getAsJsonObject("env").getAsJsonObject("common").remove("app.iceServersLive");
         openMain();
-        main.replaceFragment(new CameraCheckFragment(), true, true);
-        waitFor(CameraCheckFragment.class).findViewById(R.id.btnYes).performClick();
-        // The microphone level is polled every 50 ms and animated; Robolectric's frames move its
-        // clock on, so they are held while the level shows (a device's frames don't).
-        ShadowChoreographer.setPaused(true);
-        allowRequestedPermission(Manifest.permission.RECORD_AUDIO);
-        waitFor(MicCheckFragment.class).findViewById(R.id.btnContinue).performClick();
-        ShadowChoreographer.setPaused(false);
+        seeADoctorNow();
+        checkCameraAndMicrophone();
 
         View check = waitFor(ConnectionCheckFragmentV3.class);
         // The test runs for the Env's test time; no packet arrives, so it fails.

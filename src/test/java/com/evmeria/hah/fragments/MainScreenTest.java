@@ -3,10 +3,15 @@ package com.evmeria.hah.fragments;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -17,14 +22,19 @@ import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.activities.SplashActivity;
 import com.evmeria.hah.objects.env.Item;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Tests that start where a signed-in user lands: the splash with a stored token opens the main screen. */
 public abstract class MainScreenTest extends ServerTest {
@@ -85,14 +95,80 @@ public abstract class MainScreenTest extends ServerTest {
         throw new AssertionError("no menu item " + value);
     }
 
-    /** Answers the main screen's request for this permission, once it is made, as the user allowing it. */
+    /** Home, "see a doctor", then "see a doctor now", as the user taps them. */
+    protected View openWhoIsPatient() throws InterruptedException {
+        main.findViewById(R.id.seeDrButton).performClick();
+        waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_see_dr).performClick();
+        return waitFor(WhoIsPatientFragment.class);
+    }
+
+    /**
+     * J22 from home: Sara herself is the patient (her card is checked first), she consents and
+     * describes her symptoms; the clinic is checked open and the camera allowed. Returns the camera check.
+     */
+    protected View seeADoctorNow() throws InterruptedException {
+        View who = openWhoIsPatient();
+        ((RadioButton) who.findViewById(101)).performClick();
+        assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
+        who.findViewById(R.id.next).performClick();
+
+        View consent = waitFor(ConsentFragment.class);
+        ((CheckBox) consent.findViewById(R.id.cb_consent_confirm)).setChecked(true);
+        consent.findViewById(R.id.btn_consent_next).performClick();
+
+        View symptoms = waitFor(DiagnosePhotoFragment.class);
+        ((EditText) symptoms.findViewById(R.id.et_photo_symptoms_field_desc)).setText("Fever since yesterday");
+        symptoms.findViewById(R.id.complete).performClick();
+        allowRequestedPermission(Manifest.permission.CAMERA);
+        return waitFor(CameraCheckFragment.class);
+    }
+
+    /**
+     * J23's device checks: the camera confirmed, the microphone allowed and heard. The microphone
+     * level is polled every 50 ms and animated; Robolectric's frames move its clock on, so they are
+     * held from here to the test's end (a device's frames don't): the level may show on until the
+     * call screen opens.
+     */
+    protected void checkCameraAndMicrophone() throws InterruptedException {
+        waitFor(CameraCheckFragment.class).findViewById(R.id.btnYes).performClick();
+        ShadowChoreographer.setPaused(true);
+        allowRequestedPermission(Manifest.permission.RECORD_AUDIO);
+        waitFor(MicCheckFragment.class).findViewById(R.id.btnContinue).performClick();
+    }
+
+    @After
+    public void releaseFrames() {
+        ShadowChoreographer.setPaused(false);
+    }
+
+    /**
+     * The call screen the app opens once the router has queued its consult (past the permission
+     * requests on the way); the first WAMP connection of a test run loads netty into the sandbox, so
+     * up to 30 s.
+     */
+    protected Intent callScreenOpened() throws InterruptedException {
+        Intent[] callScreen = new Intent[1];
+        BooleanSupplier opened = () -> (callScreen[0] = shadowOf(app).getNextStartedActivity()) != null
+                && callScreen[0].getComponent() != null;
+        assertTrue(runUntil(opened) || runUntil(opened) || runUntil(opened));
+        return callScreen[0];
+    }
+
+    /**
+     * Answers the main screen's request for this permission, once it is made, as the user allowing it;
+     * the answer comes the platform's way, which also ends the request (the activity refuses a
+     * second request while one is open).
+     */
     protected void allowRequestedPermission(String permission) throws InterruptedException {
         assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != null
                 && Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(permission)));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         shadowOf(app).grantPermissions(request.requestedPermissions);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
     }
 
     /** The page last loaded into a web view, "" before any. */

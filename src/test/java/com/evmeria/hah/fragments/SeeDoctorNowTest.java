@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -29,22 +27,7 @@ public class SeeDoctorNowTest extends MainScreenTest {
     @Test
     public void theIntakeRecordsThePatientAndSymptomsAndOpensTheCameraCheck() throws Exception {
         openMain();
-        View who = openWhoIsPatient();
-        // Sara's own card is checked with NextCare before Next is let through.
-        ((RadioButton) who.findViewById(101)).performClick();
-        assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
-        who.findViewById(R.id.next).performClick();
-
-        View consent = waitFor(ConsentFragment.class);
-        ((CheckBox) consent.findViewById(R.id.cb_consent_confirm)).setChecked(true);
-        consent.findViewById(R.id.btn_consent_next).performClick();
-
-        View symptoms = waitFor(DiagnosePhotoFragment.class);
-        ((EditText) symptoms.findViewById(R.id.et_photo_symptoms_field_desc)).setText("Fever since yesterday");
-        symptoms.findViewById(R.id.complete).performClick();
-        // The clinic is checked open, then the camera is asked for.
-        allowRequestedPermission(Manifest.permission.CAMERA);
-        waitFor(CameraCheckFragment.class);
+        seeADoctorNow();
         assertEquals("me", tinydb.getString("meorchild"));
         assertEquals("Fever since yesterday", tinydb.getString("symptoms_desc"));
     }
@@ -79,12 +62,5 @@ public class SeeDoctorNowTest extends MainScreenTest {
         assertEquals("This card is not eligible for a consultation.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
         assertEquals(-1, ((RadioGroup) who.findViewById(R.id.patientGroup)).getCheckedRadioButtonId());
-    }
-
-    /** Home, "see a doctor", then "see a doctor now", as the user taps them. */
-    private View openWhoIsPatient() throws InterruptedException {
-        main.findViewById(R.id.seeDrButton).performClick();
-        waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_see_dr).performClick();
-        return waitFor(WhoIsPatientFragment.class);
     }
 }
