@@ -13,6 +13,8 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -27,6 +29,7 @@ import us.zoom.internal.user.CmmUser;
  * has not expired, makes the local user from the context's userName and tells the delegates
  * onSessionJoin; any other token is refused with onError(Errors_Session_Join_Failed) and null.
  * The other participants' apps can't run here, so remoteUserJoin / remoteUserLeave stand for them.
+ * In a session a participant's audio is muted and unmuted (users join muted).
  * The session and user callbacks reach the delegates on the main thread.
  */
 public class ZoomVideoSDKImpl extends ZoomVideoSDK {
@@ -56,14 +59,16 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
     private final ZoomVideoSDKAudioHelper audioHelper = new ZoomVideoSDKAudioHelper() {
         @Override
         public int muteAudio(ZoomVideoSDKUser user) {
-            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+            return setMuted(user, true);
         }
 
         @Override
         public int unMuteAudio(ZoomVideoSDKUser user) {
-            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+            return setMuted(user, false);
         }
     };
+    /** The participants of the open session. */
+    private final Map<ZoomVideoSDKUser, CmmUser> participants = new ConcurrentHashMap<>();
 
     private final ZoomVideoSDKRecordingHelper recordingHelper = new ZoomVideoSDKRecordingHelperImpl();
     private final ZoomVideoSDKPhoneHelper phoneHelper = new ZoomVideoSDKPhoneHelperImpl();
@@ -102,6 +107,7 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
             }
             return null;
         }
+        participants.clear();
         session = new ZoomVideoSDKSessionImpl(newUser(sessionContext.userName));
         tellListeners(ZoomVideoSDKDelegate::onSessionJoin);
         return session;
@@ -140,11 +146,29 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
     /** The remote user leaves the open session and the delegates are told onUserLeave with that user. */
     public void remoteUserLeave(ZoomVideoSDKUser user) {
         session.remoteUsers.remove(user);
+        participants.remove(user);
         tellListeners(listener -> listener.onUserLeave(getUserHelper(), Collections.singletonList(user)));
     }
 
     private ZoomVideoSDKUser newUser(String userName) {
-        return new ZoomVideoSDKUser(new CmmUser(++lastNodeId, userName));
+        CmmUser cmmUser = new CmmUser(++lastNodeId, userName);
+        ZoomVideoSDKUser user = new ZoomVideoSDKUser(cmmUser);
+        participants.put(user, cmmUser);
+        return user;
+    }
+
+    /** A participant of the open session is muted or unmuted, and the delegates are told. */
+    private int setMuted(ZoomVideoSDKUser user, boolean muted) {
+        if (session == null) {
+            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        }
+        CmmUser cmmUser = user == null ? null : participants.get(user);
+        if (cmmUser == null) {
+            return ZoomVideoSDKErrors.Errors_Invalid_Parameter;
+        }
+        cmmUser.getAudioStatusObj().setIsMuted(muted);
+        tellListeners(listener -> listener.onUserAudioStatusChanged(audioHelper, Collections.singletonList(user)));
+        return ZoomVideoSDKErrors.Errors_Success;
     }
 
     private void tellListeners(Consumer<ZoomVideoSDKDelegate> callback) {

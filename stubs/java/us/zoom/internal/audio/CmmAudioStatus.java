@@ -2,14 +2,20 @@
 // the copied SDK files under src/main/java/us/zoom and the app call.
 package us.zoom.internal.audio;
 
-/** A participant's audio state; no media runs, so it is VOIP, muted and not talking. */
+/** A participant's audio state: VOIP, muted until unmuted, and (no media runs) not talking. */
 public class CmmAudioStatus {
+    private volatile boolean muted = true;
+
     public long getAudiotype() {
         return 0;
     }
 
     public boolean getIsMuted() {
-        return true;
+        return muted;
+    }
+
+    public void setIsMuted(boolean muted) {
+        this.muted = muted;
     }
 
     public boolean getIsTalking() {

@@ -8,11 +8,12 @@ import us.zoom.internal.video.CmmVideoStatus;
 
 /**
  * A conference participant; the stand-in ZoomVideoSDKImpl makes one for each user of its session.
- * No media runs, so its audio is muted and its video off.
+ * Its audio starts muted; no media runs, so its video is off.
  */
 public class CmmUser {
     private final long nodeId;
     private final String screenName;
+    private final CmmAudioStatus audioStatus = new CmmAudioStatus();
 
     public CmmUser(long nodeId, String screenName) {
         this.nodeId = nodeId;
@@ -68,7 +69,7 @@ public class CmmUser {
     }
 
     public CmmAudioStatus getAudioStatusObj() {
-        return new CmmAudioStatus();
+        return audioStatus;
     }
 
     public CmmVideoStatus getVideoStatusObj() {
