@@ -40,9 +40,15 @@ final class AppointmentEndpoints {
     private AppointmentEndpoints() {
     }
 
-    /** GET /api/v1/precall/ : PreCallValues; the clinic settings from the data, email_verified of the caller. */
+    /**
+     * GET /api/v1/precall/ : PreCallValues; the clinic settings from the data, email_verified of the
+     * caller, and the caller's own channel (a user's "channel") as the current one when the data gives one.
+     */
     static Object precall(Req req) {
         JsonObject out = config().getAsJsonObject("precall").deepCopy();
+        if (req.user.has("channel")) {
+            out.add("current_channel", req.user.get("channel"));
+        }
         out.addProperty("status", !out.get("is_maintenance_user").getAsBoolean());
         out.addProperty("email_verified", !req.user.has("email_verified") || req.user.get("email_verified").getAsBoolean());
         return out;

@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import java.net.URI;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +39,9 @@ import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener;
  * a callback ("request-call-back") is called back by {@link #callBack}: the app that takes the call
  * offers it ("callback-offer"), the doctor answers ("callback-answer") and, once the app acknowledges
  * the answer, sends its candidates. One call at a time:
- * the doctor serves the newest queued consult. jawampa's router has no authenticator: the app's
+ * the doctor serves the newest queued consult. A Zoom consult is queued the same way, and the doctor
+ * who takes it rings the patient into the consult's Zoom session (see {@link #takeNextPatient}).
+ * jawampa's router has no authenticator: the app's
  * ticket (its token) is accepted unchecked.
  */
 public final class CallEndpoints {
@@ -130,11 +134,12 @@ public final class CallEndpoints {
     }
 
     /**
-     * The consult the app just created (POST /api/v2/consults/): a WebRTC consult goes in the queue,
-     * and the patient is told a doctor will take it.
+     * The consult the app just created (POST /api/v2/consults/): a WebRTC or Zoom consult goes in the
+     * queue, and the patient is told a doctor will take it.
      */
     static synchronized void queue(JsonObject user, JsonObject created) {
-        if (doctor == null || !"webrtc".equals(created.get("channel_name").getAsString())) {
+        String channel = created.get("channel_name").getAsString();
+        if (doctor == null || !"webrtc".equals(channel) && !"zoom".equals(channel)) {
             return;
         }
         consult = created;
@@ -153,9 +158,11 @@ public final class CallEndpoints {
 
     /**
      * The doctor takes the queued consult: the patient is moved to the waiting room with the doctor's
-     * bio (the first doctor in data.json), and the call is offered.
+     * bio (the first doctor in data.json), and the call is offered: a WebRTC call with an SDP offer
+     * (null is returned), a Zoom call by ringing the patient with the push returned, which names the
+     * consult's session and carries its token (the caller delivers it: FCM is not rebuilt).
      */
-    public static synchronized void takeNextPatient() {
+    public static synchronized Map<String, String> takeNextPatient() {
         if (!"AWAITING_IN_QUEUE".equals(callState)) {
             throw new IllegalStateException("no consult in the queue");
         }
@@ -177,10 +184,37 @@ public final class CallEndpoints {
                 .put("bio_long", picked.get("bio_short").getAsString())
                 .put("avatar", picked.get("avatar").isJsonNull() ? "" : picked.get("avatar").getAsString());
         tell(null, bio);
+        if ("zoom".equals(consult.get("channel_name").getAsString())) {
+            callState = "ringing";
+            return zoomCall(picked);
+        }
         callState = "offered";
         ObjectNode offer = MAPPER.createObjectNode();
         offer.putObject("sdp").put("type", "offer").put("sdp", DOCTOR_SDP);
         tell(null, offer);
+        return null;
+    }
+
+    /** The incoming-call push of the served Zoom consult, from the doctor who took it. */
+    private static Map<String, String> zoomCall(JsonObject picked) {
+        String consultId = consult.get("id").getAsString();
+        JsonObject session = ZoomEndpoints.session(String.valueOf(patientId), consultId);
+        JsonObject bio = new JsonObject();
+        for (String key : new String[] {"first_name", "last_name", "bio_short"}) {
+            bio.add(key, picked.get(key));
+        }
+        bio.add("bio_long", picked.get("bio_short"));
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("isCallback", "true");
+        push.put("channel", "zoom");
+        push.put("consult_id", consultId);
+        push.put("doctor_id", picked.get("id").getAsString());
+        push.put("user_id", String.valueOf(patientId));
+        push.put("doctor_bio", bio.toString());
+        push.put("zoom_token", session.get("token").getAsString());
+        push.put("room_name", session.get("room_name").getAsString());
+        push.put("expiry_time", String.valueOf(session.get("expiry_time").getAsLong()));
+        return push;
     }
 
     /**

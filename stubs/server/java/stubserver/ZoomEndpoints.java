@@ -38,9 +38,16 @@ final class ZoomEndpoints {
      * token, user_identity, expiry_time}}, a signed session token (JWT) of the caller's consult.
      */
     static Object obtainToken(Req req) {
-        String consultId = consultOfCaller(req);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "success");
+        out.add("error", null);
+        out.add("response", session(req.user.get("id").getAsString(), consultOfCaller(req)));
+        return out;
+    }
+
+    /** The consult's session for the user: {room_name, token, user_identity, expiry_time}. */
+    static JsonObject session(String identity, String consultId) {
         String room = "room_name_" + consultId;
-        String identity = req.user.get("id").getAsString();
         long now = Instant.now().getEpochSecond();
         JsonObject payload = new JsonObject();
         payload.addProperty("tpc", room);
@@ -54,11 +61,7 @@ final class ZoomEndpoints {
         response.addProperty("token", unsigned + "." + sign(unsigned));
         response.addProperty("user_identity", identity);
         response.addProperty("expiry_time", (double) (now + TOKEN_SECONDS));
-        JsonObject out = new JsonObject();
-        out.addProperty("status", "success");
-        out.add("error", null);
-        out.add("response", response);
-        return out;
+        return response;
     }
 
     /** POST /api/v1/event_log/ body {consult_id, event} : the stored event (kept under "event_log"). */

@@ -17,6 +17,7 @@ import com.evmeria.hah.objects.BannerReqModel;
 import com.evmeria.hah.objects.BannerResponse;
 import com.evmeria.hah.objects.BannerResponseModel;
 import com.evmeria.hah.objects.BannerUrl;
+import com.evmeria.hah.objects.PreCallValues;
 import com.evmeria.hah.objects.User;
 import com.evmeria.hah.objects.ZoomEvents;
 import com.evmeria.hah.objects.env.Env;
@@ -111,11 +112,21 @@ public class CoreActivity extends AppCompatActivity implements PeerConnectionEve
     }
 
     /**
-     * The engines this app can run, most preferred first. The first one is sent to the server as
+     * The engines this app can run, most preferred first: the server's current channel of the
+     * stored pre-call answer leads when it is one of them. The first one is sent to the server as
      * the consult channel.
      */
     public static List<EngineType> getPreferredEngineTypes() {
-        return Arrays.asList(EngineType.WEBRTC, EngineType.ZOOM);
+        List<EngineType> engines = new ArrayList<>(Arrays.asList(EngineType.WEBRTC, EngineType.ZOOM));
+        PreCallValues preCall = new Gson().fromJson(TinyDB.getInstance().getString(Vals.PRE_CALL_VALUES), PreCallValues.class);
+        for (EngineType engine : engines) {
+            if (preCall != null && engine.getValue().equals(preCall.getCurrentChannel())) {
+                engines.remove(engine);
+                engines.add(0, engine);
+                break;
+            }
+        }
+        return engines;
     }
 
     /**

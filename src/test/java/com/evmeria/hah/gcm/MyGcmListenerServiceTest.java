@@ -26,6 +26,8 @@ import com.evmeria.hah.fragments.ReferFriendFragment;
 import com.evmeria.hah.video_calling.zoom.ZoomCallActivity;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,13 +129,19 @@ public class MyGcmListenerServiceTest extends ServerTest {
         assertEquals(null, notifications.getNotification(MyGcmListenerService.NOTIFICATION_ID_CALLBACK));
     }
 
-    /** Hands the service a message as the platform does: an intent carrying the payload as extras. */
     private void deliver(String... payload) {
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, MyGcmListenerService.class);
-        push.putExtra("from", "1234567890");
+        Map<String, String> data = new LinkedHashMap<>();
         for (int i = 0; i < payload.length; i += 2) {
-            push.putExtra(payload[i], payload[i + 1]);
+            data.put(payload[i], payload[i + 1]);
         }
+        deliver(app, data);
+    }
+
+    /** Hands the service a message as the platform does: an intent carrying the payload as extras. */
+    public static void deliver(Context context, Map<String, String> payload) {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(context, MyGcmListenerService.class);
+        push.putExtra("from", "1234567890");
+        payload.forEach(push::putExtra);
         Robolectric.buildService(MyGcmListenerService.class, push).create().startCommand(0, 1);
     }
 }

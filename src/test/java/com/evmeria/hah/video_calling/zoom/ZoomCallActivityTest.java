@@ -6,18 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.evmeria.hah.R;
-import com.evmeria.hah.ServerTest;
+import com.evmeria.hah.activities.CallActivity;
 import com.evmeria.hah.activities.SplashActivity;
 import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.fragments.CallQualityFragment;
+import com.evmeria.hah.fragments.CallbackFragment;
+import com.evmeria.hah.fragments.MainScreenTest;
+import com.evmeria.hah.fragments.QueueFragment;
+import com.evmeria.hah.fragments.WaitingRoomFragment;
+import com.evmeria.hah.gcm.MyGcmListenerService;
+import com.evmeria.hah.gcm.MyGcmListenerServiceTest;
+import com.evmeria.hah.network.WAppRTCClient;
 import com.evmeria.hah.video_calling.EngineState;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +43,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import stubserver.CallEndpoints;
 import stubserver.ServerData;
 import us.zoom.sdk.ZoomVideoSDK;
 import us.zoom.sdk.ZoomVideoSDKImpl;
 import us.zoom.sdk.ZoomVideoSDKUser;
 
-/** J25 the consult call on the Zoom engine, as the incoming-call push opens it. */
+/** J25 the consult call on the Zoom engine, from home and as the incoming-call push opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class ZoomCallActivityTest extends ServerTest {
+public class ZoomCallActivityTest extends MainScreenTest {
 
     /** NEW_TASK|CLEAR_TOP|NO_ANIMATION|CLEAR_TASK, as MyGcmListenerService sets them. */
     private static final int PUSH_FLAGS = 335642624;
@@ -47,12 +61,11 @@ public class ZoomCallActivityTest extends ServerTest {
     private ActivityController<ZoomCallActivity> controller;
 
     @Before
-    public void signedInWithAConsult() {
+    public void signedIn() {
+        // A WAMP client left by another test class would hold the app's one connection.
+        WAppRTCClient.getInstance().dispose();
         tinydb.putString("token", "seed-token-sara");
-        tinydb.putString("user_info", "{\"id\":101}");
-        tinydb.putString("consult_id", "4001");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
     }
 
     @After
@@ -64,6 +77,49 @@ public class ZoomCallActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         ZoomClass.INSTANCE.clearInstance();
         shadowOf(Looper.getMainLooper()).idle();
+        // A static the Zoom call screen sets once a doctor takes the consult and nothing resets
+        // (while set, other pushes show no notification).
+        CallActivity.QUEUE_STATE = "not_in_queue";
+    }
+
+    @Test
+    public void aZoomUserIsQueuedAndRungIntoTheConsultsSessionWhereTheMicrophoneTurnsOnAndOff() throws Exception {
+        // The server serves Sara on Zoom: its pre-call answer names Zoom as the current channel.
+        ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("channel", "zoom");
+        openMain();
+        seeADoctorNow();
+        checkCameraAndMicrophone();
+        // From the microphone check a Zoom user joins the queue, which opens the Zoom call screen.
+        Intent queued = callScreenOpened();
+        assertEquals(ZoomCallActivity.class.getName(), queued.getComponent().getClassName());
+        JsonObject consult = ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject()
+                .getAsJsonArray("consults").get(0).getAsJsonObject();
+        assertEquals("zoom", consult.get("channel_name").getAsString());
+        ActivityController<ZoomCallActivity> queue = Robolectric.buildActivity(ZoomCallActivity.class, queued).setup();
+        assertTrue(shown(queue.get()) instanceof QueueFragment);
+
+        // The doctor takes the consult and rings the patient, who accepts on the ringing call screen.
+        Map<String, String> push = CallEndpoints.takeNextPatient();
+        assertTrue(runUntil(() -> shown(queue.get()) instanceof WaitingRoomFragment));
+        // The ringing call screen clears the task it opens in.
+        queue.pause().stop().destroy();
+        MyGcmListenerServiceTest.deliver(app, push);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent ringing = shadowOf(shadowOf(notifications).getNotification(MyGcmListenerService.NOTIFICATION_ID_CALLBACK)
+                .fullScreenIntent).getSavedIntent();
+        ZoomCallActivity call = launch(ringing, ringing.getFlags());
+        assertTrue(runUntil(() -> shown(call) instanceof CallbackFragment && shown(call).getView() != null));
+        shown(call).getView().findViewById(R.id.btn_callback_accept).performClick();
+
+        // In the consult's session the doctor's joining turns the patient's microphone on; she can
+        // turn it off and on again.
+        doctorJoins(call);
+        assertEquals("101_" + consult.get("id").getAsString(), mySelf().getUserName());
+        assertFalse(mySelf().getAudioStatus().isMuted());
+        call.mBinding.buttonCallToggleMic.performClick();
+        assertTrue(mySelf().getAudioStatus().isMuted());
+        call.mBinding.buttonCallToggleMic.performClick();
+        assertFalse(mySelf().getAudioStatus().isMuted());
     }
 
     @Test
@@ -136,6 +192,14 @@ public class ZoomCallActivityTest extends ServerTest {
         return (ZoomVideoSDKImpl) ZoomVideoSDK.getInstance();
     }
 
+    private static ZoomVideoSDKUser mySelf() {
+        return ZoomVideoSDK.getInstance().getSession().getMySelf();
+    }
+
+    private static Fragment shown(ZoomCallActivity call) {
+        return call.getSupportFragmentManager().findFragmentById(R.id.call_fragment_container);
+    }
+
     /** The server's event log, each entry as "consult_id event". */
     private static List<String> events() {
         List<String> events = new ArrayList<>();
@@ -147,8 +211,14 @@ public class ZoomCallActivityTest extends ServerTest {
         return events;
     }
 
-    /** The extras of the push's accept action (MyGcmListenerService). */
+    /**
+     * The extras of the push's accept action (MyGcmListenerService) for Sara's consult 4001, with
+     * the camera and microphone allowed.
+     */
     private Intent accepted() {
+        tinydb.putString("user_info", "{\"id\":101}");
+        tinydb.putString("consult_id", "4001");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return new Intent(app, ZoomCallActivity.class).putExtra("is_callback", "true")
                 .putExtra("consult_id", "4001").putExtra("doctor_vidid", "7").putExtra("user_id", "101")
                 .putExtra("action", "accept");
