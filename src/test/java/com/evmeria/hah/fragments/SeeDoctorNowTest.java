@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -13,9 +11,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
-import com.evmeria.hah.activities.HAHMainActivity;
-import com.evmeria.hah.activities.LoginActivity;
-import com.evmeria.hah.activities.LoginActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,8 +28,7 @@ public class SeeDoctorNowTest extends MainScreenTest {
     @Test
     public void theIntakeRecordsThePatientAndSymptomsAndOpensTheCameraCheck() throws Exception {
         openMain();
-        answerIntake(openWhoIsPatient(), "Fever since yesterday");
-        waitFor(CameraCheckFragment.class);
+        seeADoctorNow();
         assertEquals("me", tinydb.getString("meorchild"));
         assertEquals("Fever since yesterday", tinydb.getString("symptoms_desc"));
     }
@@ -73,21 +67,12 @@ public class SeeDoctorNowTest extends MainScreenTest {
 
     @Test
     public void afterALoginThroughTheFormThePatientChoiceListsTheCardsByAge() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = LoginActivityTest.logIn(login, "sara.member@example.com", "Livedoc#2024");
-        main = Robolectric.buildActivity(HAHMainActivity.class, next).setup().get();
+        logIn("sara.member@example.com", "Livedoc#2024");
         View who = openWhoIsPatient();
         assertTrue(who.findViewById(101).isEnabled());
         // Her insurance card is listed by its holder's age: 18 or over, greyed out with the reason.
         RadioButton card = who.findViewById(7001);
         assertEquals("Sara Haddad\n" + main.env.appSelectPatientErrorOverage, card.getText().toString());
         assertFalse(card.isEnabled());
-    }
-
-    /** Home, "see a doctor", then "see a doctor now", as the user taps them. */
-    private View openWhoIsPatient() throws InterruptedException {
-        main.findViewById(R.id.seeDrButton).performClick();
-        waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_see_dr).performClick();
-        return waitFor(WhoIsPatientFragment.class);
     }
 }

@@ -30,6 +30,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,13 +155,19 @@ public class MyGcmListenerServiceTest extends ServerTest {
         Robolectric.buildService(MyGcmListenerService.class, intent.putExtra("token", token)).create().startCommand(0, 1);
     }
 
-    /** Hands the service a message as the platform does: an intent carrying the payload as extras. */
     private void deliver(String... payload) {
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, MyGcmListenerService.class);
-        push.putExtra("from", "1234567890");
+        Map<String, String> data = new LinkedHashMap<>();
         for (int i = 0; i < payload.length; i += 2) {
-            push.putExtra(payload[i], payload[i + 1]);
+            data.put(payload[i], payload[i + 1]);
         }
+        deliver(app, data);
+    }
+
+    /** Hands the service a message as the platform does: an intent carrying the payload as extras. */
+    public static void deliver(Context context, Map<String, String> payload) {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(context, MyGcmListenerService.class);
+        push.putExtra("from", "1234567890");
+        payload.forEach(push::putExtra);
         Robolectric.buildService(MyGcmListenerService.class, push).create().startCommand(0, 1);
     }
 }
