@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -209,18 +208,7 @@ final class FamilyEndpoints {
 
     /** GET /uploads/{n}/{name} : a file uploaded before. */
     static void uploaded(HttpExchange ex) throws IOException {
-        byte[] content = FILES.get(ex.getRequestURI().getRawPath());
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (content != null ? 200 : 404));
-        if (content == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
-            return;
-        }
-        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        ex.sendResponseHeaders(200, content.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(content);
-        }
+        StubServer.send(ex, 200, "application/octet-stream", FILES.get(ex.getRequestURI().getRawPath()));
     }
 
     /** first_name and last_name, when sent (or always when required), must not be blank. */

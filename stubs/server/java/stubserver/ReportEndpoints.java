@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -140,18 +139,7 @@ final class ReportEndpoints {
         synchronized (StubServer.state) {
             text = pdfs.get(name);
         }
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (text != null ? 200 : 404));
-        if (text == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
-            return;
-        }
-        byte[] body = pdf(text.getAsString());
-        ex.getResponseHeaders().set("Content-Type", "application/pdf");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        StubServer.send(ex, 200, "application/pdf", text == null ? null : pdf(text.getAsString()));
     }
 
     /** A one-page PDF showing the text in one line. */

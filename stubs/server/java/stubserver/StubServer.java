@@ -194,12 +194,21 @@ public final class StubServer {
             e.printStackTrace();
             reply = new Reply(500, detail("Server error: " + e));
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(reply.status, bytes.length);
+        send(ex, reply.status, "application/json; charset=utf-8", GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Logs the request and answers it with that status, type and body; without a body it is a bare 404. */
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + (body != null ? status : 404));
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 
