@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.evmeria.hah.utils.TinyDB;
@@ -61,10 +62,19 @@ public abstract class ServerTest {
         return false;
     }
 
-    /** The next activity the app starts, waiting for the server's answers on the way. */
-    protected Intent nextStartedActivity() throws InterruptedException {
+    /**
+     * The next activity the app starts, waiting for the server's answers on the way, past the
+     * platform's permission requests (home asks for POST_NOTIFICATIONS each time it is built).
+     */
+    public static Intent nextStartedActivity() throws InterruptedException {
         Intent[] started = new Intent[1];
-        runUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
+        runUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !isPermissionRequest(started[0]));
+        return started[0] == null || isPermissionRequest(started[0]) ? null : started[0];
+    }
+
+    /** Whether the platform started this to ask for a permission (the permission controller's screen). */
+    protected static boolean isPermissionRequest(Intent intent) {
+        return PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
     }
 }

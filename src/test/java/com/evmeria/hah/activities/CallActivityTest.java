@@ -101,7 +101,7 @@ public class CallActivityTest extends MainScreenTest {
         assertTrue(runUntil(() -> dialogWith(call.env.alertCallDisconnected.getDesc()) != null));
         dialogWith(call.env.alertCallDisconnected.getDesc()).dismiss();
         assertTrue(runUntil(call::isFinishing));
-        assertEquals(HAHMainActivity.class.getName(), shadowOf(call).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HAHMainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

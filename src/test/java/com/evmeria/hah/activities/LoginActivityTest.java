@@ -106,7 +106,7 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(ask, ((TextView) popup.findViewById(R.id.tv_anonymous_dialog_content)).getText().toString());
 
         popup.findViewById(R.id.okBtn).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals(false, tinydb.getBoolean(Vals.ANONYMOUS_USER));
     }
 
@@ -114,9 +114,7 @@ public class LoginActivityTest extends ServerTest {
     public static Intent logIn(LoginActivity login, String email, String password) throws InterruptedException {
         typeAndGo(login, R.id.til_signup_email, email);
         typeAndGo(login, R.id.til_signup_password, password);
-        Intent[] started = new Intent[1];
-        runUntil(() -> (started[0] = shadowOf(login.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
+        return nextStartedActivity();
     }
 
     /** Types into the field of the step on screen and taps its button. */

@@ -88,7 +88,7 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         form.findViewById(R.id.changepic).performClick();
-        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent chooser = startedForResult();
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         assertTrue(runUntil(() -> form.findViewById(R.id.removepic).getVisibility() == View.VISIBLE));

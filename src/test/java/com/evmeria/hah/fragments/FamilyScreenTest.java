@@ -117,10 +117,11 @@ abstract class FamilyScreenTest extends MainScreenTest {
         return choose;
     }
 
-    /** The next activity the screen starts for a result. */
-    private Intent startedForResult() throws InterruptedException {
+    /** The next activity the screen starts for a result, past the platform's permission requests. */
+    protected Intent startedForResult() throws InterruptedException {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null));
+        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && !isPermissionRequest(next[0].intent)));
         return next[0].intent;
     }
 

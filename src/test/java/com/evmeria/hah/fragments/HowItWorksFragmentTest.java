@@ -119,11 +119,8 @@ public class HowItWorksFragmentTest extends MainScreenTest {
     private String playedVideo() throws Exception {
         waitFor(MainHomeFragment.class).findViewById(R.id.howitWorks).performClick();
         waitFor(HowItWorksFragment.class).findViewById(R.id.controls).performClick();
-        // The home screen's notification permission request was started before.
-        Intent play = shadowOf(app).getNextStartedActivity();
-        while (!Intent.ACTION_VIEW.equals(play.getAction())) {
-            play = shadowOf(app).getNextStartedActivity();
-        }
+        Intent play = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         return play.getData().toString();
     }

@@ -140,10 +140,8 @@ public class PaymentsTest extends MainScreenTest {
         assertEquals("LEO24", text(screen, R.id.code));
 
         screen.findViewById(R.id.shareCodeBtn).performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
-            chooser = shadowOf(app).getNextStartedActivity();
-        }
+        Intent chooser = nextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Join me on the doctor app with my code:\nhttp://127.0.0.1:8000/r/LEO24", send.getStringExtra(Intent.EXTRA_TEXT));
     }
