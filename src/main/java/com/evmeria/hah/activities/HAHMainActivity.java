@@ -76,7 +76,6 @@ import com.evmeria.hah.objects.NpsRequest;
 import com.evmeria.hah.objects.Photo;
 import com.evmeria.hah.objects.PreData;
 import com.evmeria.hah.objects.Pricing;
-import com.evmeria.hah.objects.ReceivedRequest;
 import com.evmeria.hah.objects.StaticPagesObject;
 import com.evmeria.hah.objects.StaticResponse;
 import com.evmeria.hah.objects.Token;
@@ -90,7 +89,6 @@ import com.evmeria.hah.objects.env.Env;
 import com.evmeria.hah.objects.env.Item;
 import com.evmeria.hah.promo_code.ChangePasswordFragment_Promo;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
-import com.evmeria.hah.promo_code.SpouseApprovalFragment;
 import com.evmeria.hah.utils.DownloadManager;
 import com.evmeria.hah.utils.EnvUtil;
 import com.evmeria.hah.utils.Logger;
@@ -157,8 +155,6 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     private String dialCode;
     private String countryCode;
     private boolean consultRequested;
-    /** Whether this main screen has looked for a spouse's pending link request yet. */
-    private boolean spouseRequestChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -373,7 +369,6 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                             && (user.getProfile().getWhiteLabelData() == null || TextUtils.isEmpty(user.getProfile().getWhiteLabelData().getPolicyNumber()))
                             && !(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof LinkPolicyFragment))
                         replaceFragment(new LinkPolicyFragment(), true, false);
-                    openSpouseApprovalOnce();
                     if (onLoaded != null)
                         onLoaded.run();
                 } else {
@@ -390,24 +385,6 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     public void syncProfile() {
         getProfile();
-    }
-
-    /**
-     * The first profile this main screen loads (after a login or on a launch) opens the spouse
-     * approval over the home screen when a spouse's link request waits for an answer.
-     */
-    private void openSpouseApprovalOnce() {
-        if (spouseRequestChecked)
-            return;
-        spouseRequestChecked = true;
-        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment) || user.getReceivedRequests() == null)
-            return;
-        for (ReceivedRequest request : user.getReceivedRequests()) {
-            if (request.getStatus() == 0) {
-                replaceFragment(new SpouseApprovalFragment(), true, true);
-                return;
-            }
-        }
     }
 
     /**

@@ -63,9 +63,11 @@ import com.evmeria.hah.objects.Child;
 import com.evmeria.hah.objects.CreateConsultResponse;
 import com.evmeria.hah.objects.Photo;
 import com.evmeria.hah.objects.PreCallValues;
+import com.evmeria.hah.objects.ReceivedRequest;
 import com.evmeria.hah.objects.User;
 import com.evmeria.hah.objects.VideoChannel;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
+import com.evmeria.hah.promo_code.SpouseApprovalFragment;
 import com.evmeria.hah.utils.AnalyticsEvents;
 import com.evmeria.hah.utils.DateUtils;
 import com.evmeria.hah.utils.FileUtils;
@@ -842,8 +844,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                 }
             } else {
                 if (HAHMainActivity.videoChannel == VideoChannel.WEB_RTC) {
-                    CameraCheckFragment cameraCheckFragment = new CameraCheckFragment();
-                    replaceFragment(cameraCheckFragment, true, true);
+                    replaceFragment(cameraCheckStep(), true, true);
                 } else {
                     ConnectionCheckFragmentV3 connectionCheckFragment = new ConnectionCheckFragmentV3();
                     replaceFragment(connectionCheckFragment, true, true);
@@ -852,6 +853,18 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The call's camera check; while a spouse's link request waits for the user's answer, the
+     * spouse approval comes first and goes on to the camera check (J36).
+     */
+    private Fragment cameraCheckStep() {
+        for (ReceivedRequest request : getUser().getReceivedRequests()) {
+            if (request.getStatus() == 0)
+                return new SpouseApprovalFragment();
+        }
+        return new CameraCheckFragment();
     }
 
     @Override
@@ -1119,8 +1132,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                         }
                     } else {
                         if (HAHMainActivity.videoChannel == VideoChannel.WEB_RTC) {
-                            CameraCheckFragment cameraCheckFragment = new CameraCheckFragment();
-                            replaceFragment(cameraCheckFragment, true, true);
+                            replaceFragment(cameraCheckStep(), true, true);
                         } else {
                             ConnectionCheckFragmentV3 connectionCheckFragment = new ConnectionCheckFragmentV3();
                             replaceFragment(connectionCheckFragment, true, true);

@@ -78,12 +78,12 @@ public abstract class MainScreenTest extends ServerTest {
     }
 
     /**
-     * The intake from "who is the patient" on (J22): Sara herself, the consent, the symptoms typed
-     * and sent, and the camera allowed.
+     * The intake from "who is the patient" on (J22): the signed-in user herself, the consent, the
+     * symptoms typed and sent, and the camera allowed.
      */
     protected void answerIntake(View who, String symptoms) throws InterruptedException {
-        // Sara's own card is checked with NextCare before Next is let through.
-        ((RadioButton) who.findViewById(101)).performClick();
+        // The user's own card is checked with NextCare before Next is let through.
+        ((RadioButton) who.findViewById((int) HAHMainActivity.user.getId())).performClick();
         assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
         who.findViewById(R.id.next).performClick();
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -19,9 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmeria.hah.R;
-import com.evmeria.hah.activities.HAHMainActivity;
-import com.evmeria.hah.activities.LoginActivity;
-import com.evmeria.hah.activities.LoginActivityTest;
 import com.evmeria.hah.promo_code.AddChildFragment_Promo;
 import com.evmeria.hah.promo_code.SelectCountryFragment;
 import com.evmeria.hah.promo_code.SpouseApprovalFragment;
@@ -31,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -139,14 +134,16 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
     }
 
     @Test
-    public void aSpouseRequestOpensAfterTheLoginAndIsApproved() throws Exception {
-        View approval = logInAsKarim();
+    public void aSpouseRequestWaitingAtTheConsultIsApprovedAndTheConsultGoesOnToTheCameraCheck() throws Exception {
+        View approval = seeADoctorAsKarim();
         assertEquals("Sara Haddad wants to add you as their spouse.",
                 ((TextView) approval.findViewById(R.id.tv_spouse_approval_desc)).getText().toString());
         approval.findViewById(R.id.btn_spouse_approval_approve).performClick();
 
         Dialog done = dialogAfter(null);
         assertTrue(texts(done.getWindow().getDecorView()).contains("Approved. You are now linked as spouses."));
+        done.findViewById(R.id.error_dialog_button).performClick();
+        waitFor(CameraCheckFragment.class);
         JsonObject karim = serverUser(501).getAsJsonObject("profile");
         JsonObject sara = serverUser(101).getAsJsonObject("profile");
         assertEquals(1, karim.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
@@ -161,15 +158,13 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
     }
 
     @Test
-    public void anUnansweredSpouseRequestOpensAgainOnTheNextLaunchAndIsRejected() throws Exception {
-        logInAsKarim();
-        // The app is closed unanswered; its next launch starts from the splash with the stored login.
-        shadowOf(app).clearNextStartedActivities();
-        openMainAs(tinydb.getString("token"), "livedoc", "user_type_livedoc");
-        waitFor(SpouseApprovalFragment.class).findViewById(R.id.btn_spouse_approval_reject).performClick();
+    public void aRejectedSpouseRequestLinksNoOneAndTheConsultGoesOnToTheCameraCheck() throws Exception {
+        seeADoctorAsKarim().findViewById(R.id.btn_spouse_approval_reject).performClick();
 
         Dialog done = dialogAfter(null);
         assertTrue(texts(done.getWindow().getDecorView()).contains("The request was rejected."));
+        done.findViewById(R.id.btn_custom_code_dialog_positive).performClick();
+        waitFor(CameraCheckFragment.class);
         JsonObject karim = serverUser(501).getAsJsonObject("profile");
         assertEquals(2, karim.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(2, serverUser(101).getAsJsonObject("profile").getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
@@ -195,11 +190,13 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
         return edit;
     }
 
-    /** Karim, whom Sara asked to link to as her spouse, logs in: the main screen opens the spouse approval. */
-    private View logInAsKarim() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        main = Robolectric.buildActivity(HAHMainActivity.class,
-                LoginActivityTest.logIn(login, "karim.member@example.com", "Livedoc#2025")).setup().get();
+    /**
+     * Karim, whom Sara asked to link to as her spouse, logs in through the login's fields and asks to
+     * see a doctor now: after his symptoms, the spouse approval takes the camera check's place.
+     */
+    private View seeADoctorAsKarim() throws Exception {
+        logIn("karim.member@example.com", "Livedoc#2025");
+        answerIntake(openWhoIsPatient(), "Cough for a week");
         return waitFor(SpouseApprovalFragment.class);
     }
 
