@@ -151,7 +151,7 @@ final class SignupEndpoints {
             inner.add("nationality", JsonNull.INSTANCE);
             for (JsonElement c : s.array("nextcare_countries")) {
                 if (c.getAsJsonObject().get("CountryId").getAsString().equals(b.get("nationality").getAsString())) {
-                    inner.add("nationality", c.getAsJsonObject().get("CountryCodeISO2"));
+                    inner.add("nationality", c.getAsJsonObject().get("CountryDescription"));
                 }
             }
             inner.add("phone_number", JsonNull.INSTANCE);

@@ -216,6 +216,8 @@ public class CallActivityTest extends MainScreenTest {
 
         CallActivity call = launch(callScreen);
         assertTrue(shown(call) instanceof QueueFragment);
+        // The callback button reads the server's words.
+        assertEquals("Call me back instead", ((TextView) call.findViewById(R.id.btn_queue_request_callback)).getText().toString());
         return call;
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,8 +50,10 @@ public class DocumentsTest extends FamilyScreenTest {
         // The reason for a missing Emirates ID is no part of a passport's form.
         assertFalse(form.findViewById(R.id.spinner_upload_document_unavailability_reason).isShown());
         assertFalse(form.findViewById(R.id.tv_upload_document_unavailability_reason).isShown());
-        // Every country is offered as the nationality.
-        ((TextInputLayout) form.findViewById(R.id.til_upload_document_nationality)).getEditText().performClick();
+        // The nationality starts as her country; every country is offered.
+        TextInputLayout nationality = form.findViewById(R.id.til_upload_document_nationality);
+        assertEquals("United Arab Emirates", nationality.getEditText().getText().toString());
+        nationality.getEditText().performClick();
         assertTrue(((ListView) dialogAfter(null).findViewById(R.id.allergies_list)).getAdapter().getCount() > 240);
         SignupActivityTest.pickCountry("Philippines");
         form.findViewById(R.id.btn_upload_document_done).performClick();
@@ -90,7 +93,7 @@ public class DocumentsTest extends FamilyScreenTest {
     @Test
     public void anEmiratesIdReadFromItsPictureIsSaved() throws Exception {
         openMain();
-        View form = openDocument("Emirates ID");
+        View form = openEmiratesId();
         pickPicture(form, "Add the front side", emiratesIdFront());
         assertTrue(runUntil(() -> ServerData.data().has("uploads") && main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         pickPicture(form, "Add the back side");
@@ -109,7 +112,7 @@ public class DocumentsTest extends FamilyScreenTest {
     @Test
     public void anEmiratesIdWhoseTextCannotBeReadIsNotUploaded() throws Exception {
         openMain();
-        View form = openDocument("Emirates ID");
+        View form = openEmiratesId();
         Dialog refused = dialogAfter(pickPicture(form, "Add the front side"));
 
         assertTrue(texts(refused.getWindow().getDecorView()).contains(main.env.eidNotValidMessage.getDescription()));
@@ -130,6 +133,18 @@ public class DocumentsTest extends FamilyScreenTest {
         assertTrue(runUntil(() -> main.findViewById(R.id.progress).getVisibility() != View.VISIBLE));
         row(list, type).findViewById(R.id.ll_add_documents_layout).performClick();
         return waitFor(UploadDocumentFragment.class);
+    }
+
+    /**
+     * Her Emirates ID's form opens with the reason she gave for having none (she had applied for
+     * it); now that she has it, she unticks "I do not have an Emirates ID".
+     */
+    private View openEmiratesId() throws Exception {
+        View form = openDocument("Emirates ID");
+        CheckBox notAvailable = form.findViewById(R.id.cb_upload_document_not_available);
+        assertTrue(notAvailable.isChecked());
+        notAvailable.performClick();
+        return form;
     }
 
     private static View row(View list, String type) {

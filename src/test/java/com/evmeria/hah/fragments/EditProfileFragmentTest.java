@@ -49,6 +49,10 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
         TextView lastName = form.findViewById(R.id.lname);
         assertEquals("Haddad", lastName.getText().toString());
         assertEquals("03/06/1990", ((TextView) form.findViewById(R.id.dob)).getText().toString());
+        // A UAE resident's form has the Emirates ID row, here with the reason hers is missing.
+        assertEquals("United Arab Emirates", ((TextInputLayout) form.findViewById(R.id.til_edit_profile_country_of_residence)).getEditText().getText().toString());
+        assertTrue(form.findViewById(R.id.tv_edit_profile_emirates_id).isShown());
+        assertEquals("Applied for it", ((TextView) form.findViewById(R.id.tv_edit_profile_emirates_id)).getText().toString());
         // The sick-leave request's parts are not on the profile's form.
         assertFalse(form.findViewById(R.id.btn_edit_profile_slc_confirm).isShown());
         assertFalse(form.findViewById(R.id.rb_edit_profile_slc_passport).isShown());

@@ -66,13 +66,12 @@ public class SeeDoctorNowTest extends MainScreenTest {
     }
 
     @Test
-    public void afterALoginThroughTheFormThePatientChoiceListsTheCardsByAge() throws Exception {
+    public void afterALoginThroughTheFormThePatientChoiceListsSaraOnceAndHerChild() throws Exception {
         logIn("sara.member@example.com", "Livedoc#2024");
-        View who = openWhoIsPatient();
-        assertTrue(who.findViewById(101).isEnabled());
-        // Her insurance card is listed by its holder's age: 18 or over, greyed out with the reason.
-        RadioButton card = who.findViewById(7001);
-        assertEquals("Sara Haddad\n" + main.env.appSelectPatientErrorOverage, card.getText().toString());
-        assertFalse(card.isEnabled());
+        RadioGroup patients = openWhoIsPatient().findViewById(R.id.patientGroup);
+        // Her own insurance card (NextCare's "MySelf") is the "Me" row, not a second one.
+        assertEquals(2, patients.getChildCount());
+        assertEquals("Me (Sara)", ((RadioButton) patients.getChildAt(0)).getText().toString());
+        assertEquals("Omar Haddad", ((RadioButton) patients.getChildAt(1)).getText().toString());
     }
 }
