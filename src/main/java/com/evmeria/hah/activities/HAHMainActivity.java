@@ -103,6 +103,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -799,7 +800,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     @Override
     public void updateLeftMenu() {
         if (user != null) {
-            ((TextView) findViewById(R.id.menu_title)).setText(user.getFirstName() + " " + user.getLastName());
+            // An account made without a name (a voucher sign-up) has none.
+            ((TextView) findViewById(R.id.menu_title)).setText((Objects.toString(user.getFirstName(), "") + " " + Objects.toString(user.getLastName(), "")).trim());
             ((TextView) findViewById(R.id.menu_email)).setText(user.getEmail());
         }
         updateMenuTitles();
