@@ -77,7 +77,7 @@ final class PaymentEndpoints {
 
     /**
      * POST /api/v1/payments/card/add/ body {card_token} : saves the card that the payment provider
-     * tokenised under this token (card_tokens) as the caller's card, else 400 {card_token: [message]}.
+     * tokenised under this token (card_tokens) as the caller's card, else 400 [message].
      */
     static synchronized Object addCard(Req req) {
         String token = req.required("card_token");
@@ -87,11 +87,9 @@ final class PaymentEndpoints {
                 return req.user.get("card").deepCopy();
             }
         }
-        JsonObject err = new JsonObject();
         JsonArray messages = new JsonArray();
         messages.add(StubServer.state.message(req.lang(), "card_token_invalid"));
-        err.add("card_token", messages);
-        throw new Fail(new Reply(400, err));
+        throw new Fail(new Reply(400, messages));
     }
 
     /**

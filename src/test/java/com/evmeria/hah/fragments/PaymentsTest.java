@@ -125,6 +125,12 @@ public class PaymentsTest extends MainScreenTest {
 
         wallet.findViewById(R.id.btnAddPaymentMethod).performClick();
         waitFor(CheckOutFragment.class);
+        // A token the provider did not issue is refused with the server's message.
+        PaymentFormMediator.getShown().submit(new TokenDetails("tok_unknown"));
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
+        assertEquals("This card could not be added. Please check its details and try again.",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.error_dialog_heading));
+        ShadowDialog.getLatestDialog().dismiss();
         PaymentFormMediator.getShown().submit(new TokenDetails("tok_test_mastercard_5454"));
         View shown = waitFor(MyWalletFragment.class);
         assertTrue(runUntil(() -> shown.findViewById(R.id.thirdLayout).getVisibility() == View.VISIBLE));
