@@ -234,7 +234,7 @@ public final class CallEndpoints {
 
     /** The doctor hangs up: the call ends and the consult is closed with its duration. */
     public static synchronized void endCall() {
-        closeConsult();
+        closeConsult(consult);
         tell(MAPPER.createArrayNode().add("call-ended"), null);
     }
 
@@ -252,7 +252,7 @@ public final class CallEndpoints {
 
     /** The doctor's side drops out of the call. */
     public static synchronized void leaveCall() {
-        closeConsult();
+        closeConsult(consult);
         tell(MAPPER.createArrayNode().add("buddy-pair-leaved"), null);
     }
 
@@ -298,11 +298,11 @@ public final class CallEndpoints {
                 }
                 break;
             case "call-end":
-                closeConsult();
+                closeConsult(consult);
                 break;
             case "queue-leave":
                 if (callState.startsWith("AWAITING")) {
-                    closeConsult();
+                    closeConsult(consult);
                 }
                 break;
             default:
@@ -323,20 +323,27 @@ public final class CallEndpoints {
         tell(null, candidates);
     }
 
-    private static void closeConsult() {
-        if (consult == null) {
+    /**
+     * The consult's call is over: it is closed with its duration, and the doctor is free again when
+     * it is the one being served. The patient hanging up a Zoom call closes it from the call
+     * screen's event log (ZoomEndpoints).
+     */
+    static synchronized void closeConsult(JsonObject closing) {
+        if (closing == null) {
             return;
         }
         synchronized (StubServer.state) {
             Instant now = Instant.now();
-            consult.addProperty("ended_at", now.toString());
-            if (consult.get("started_at").isJsonPrimitive()) {
-                consult.addProperty("duration_secs",
-                        Duration.between(Instant.parse(consult.get("started_at").getAsString()), now).getSeconds());
+            closing.addProperty("ended_at", now.toString());
+            if (closing.get("started_at").isJsonPrimitive()) {
+                closing.addProperty("duration_secs",
+                        Duration.between(Instant.parse(closing.get("started_at").getAsString()), now).getSeconds());
             }
         }
-        consult = null;
-        callState = "";
+        if (closing == consult) {
+            consult = null;
+            callState = "";
+        }
     }
 
     /** Publishes to the served patient's own topic. */

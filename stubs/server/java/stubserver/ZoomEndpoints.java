@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the Zoom Video SDK session token of a consult and the
-// event log the call screen posts (J25).
+// event log the call screen posts, whose patient's hang-up ends the consult (J25).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -41,7 +41,7 @@ final class ZoomEndpoints {
         JsonObject out = new JsonObject();
         out.addProperty("status", "success");
         out.add("error", null);
-        out.add("response", session(req.user.get("id").getAsString(), consultOfCaller(req)));
+        out.add("response", session(req.user.get("id").getAsString(), consultOfCaller(req).get("id").getAsString()));
         return out;
     }
 
@@ -64,12 +64,15 @@ final class ZoomEndpoints {
         return response;
     }
 
-    /** POST /api/v1/event_log/ body {consult_id, event} : the stored event (kept under "event_log"). */
+    /**
+     * POST /api/v1/event_log/ body {consult_id, event} : the stored event (kept under "event_log"); the
+     * patient's hang-up (EVENT_PATIENT_LEFT_UI) ends the consult.
+     */
     static Object eventLog(Req req) {
         State s = StubServer.state;
-        String consultId = consultOfCaller(req);
+        JsonObject consult = consultOfCaller(req);
         JsonObject entry = new JsonObject();
-        entry.addProperty("consult_id", Long.parseLong(consultId));
+        entry.add("consult_id", consult.get("id"));
         entry.addProperty("event", req.required("event"));
         entry.add("user_id", req.user.get("id"));
         entry.addProperty("created_at", Instant.now().toString());
@@ -79,16 +82,19 @@ final class ZoomEndpoints {
             }
             s.data.getAsJsonArray("event_log").add(entry);
         }
+        if ("EVENT_PATIENT_LEFT_UI".equals(entry.get("event").getAsString())) {
+            CallEndpoints.closeConsult(consult);
+        }
         return new Reply(201, entry.deepCopy());
     }
 
-    /** The body's consult_id, which must be one of the caller's consults. */
-    private static String consultOfCaller(Req req) {
+    /** The consult of the body's consult_id, which must be one of the caller's consults. */
+    private static JsonObject consultOfCaller(Req req) {
         String consultId = req.required("consult_id");
         if (req.user.has("consults")) {
             for (JsonElement c : req.user.getAsJsonArray("consults")) {
                 if (c.getAsJsonObject().get("id").getAsString().equals(consultId)) {
-                    return consultId;
+                    return c.getAsJsonObject();
                 }
             }
         }

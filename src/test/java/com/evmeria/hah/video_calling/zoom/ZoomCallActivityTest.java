@@ -83,7 +83,7 @@ public class ZoomCallActivityTest extends MainScreenTest {
     }
 
     @Test
-    public void aZoomUserIsQueuedAndRungIntoTheConsultsSessionWhereTheMicrophoneTurnsOnAndOff() throws Exception {
+    public void aZoomUserIsQueuedAndRungIntoTheConsultsSessionWhereTheMicrophoneTurnsOnAndOffUntilSheHangsUp() throws Exception {
         // The server serves Sara on Zoom: its pre-call answer names Zoom as the current channel.
         ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("channel", "zoom");
         openMain();
@@ -120,6 +120,10 @@ public class ZoomCallActivityTest extends MainScreenTest {
         assertTrue(mySelf().getAudioStatus().isMuted());
         call.mBinding.buttonCallToggleMic.performClick();
         assertFalse(mySelf().getAudioStatus().isMuted());
+
+        // Her hanging up ends the consult on the server.
+        call.mBinding.buttonCallDisconnect.performClick();
+        assertTrue(runUntil(() -> consult.get("ended_at").isJsonPrimitive()));
     }
 
     @Test
