@@ -76,7 +76,6 @@ import com.evmeria.hah.objects.NpsRequest;
 import com.evmeria.hah.objects.Photo;
 import com.evmeria.hah.objects.PreData;
 import com.evmeria.hah.objects.Pricing;
-import com.evmeria.hah.objects.ReceivedRequest;
 import com.evmeria.hah.objects.StaticPagesObject;
 import com.evmeria.hah.objects.StaticResponse;
 import com.evmeria.hah.objects.Token;
@@ -90,7 +89,6 @@ import com.evmeria.hah.objects.env.Env;
 import com.evmeria.hah.objects.env.Item;
 import com.evmeria.hah.promo_code.ChangePasswordFragment_Promo;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
-import com.evmeria.hah.promo_code.SpouseApprovalFragment;
 import com.evmeria.hah.utils.DownloadManager;
 import com.evmeria.hah.utils.EnvUtil;
 import com.evmeria.hah.utils.Logger;
@@ -105,6 +103,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -157,8 +156,6 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     private String dialCode;
     private String countryCode;
     private boolean consultRequested;
-    /** Whether this main screen has looked for a spouse's pending link request yet. */
-    private boolean spouseRequestChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -373,7 +370,6 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
                             && (user.getProfile().getWhiteLabelData() == null || TextUtils.isEmpty(user.getProfile().getWhiteLabelData().getPolicyNumber()))
                             && !(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof LinkPolicyFragment))
                         replaceFragment(new LinkPolicyFragment(), true, false);
-                    openSpouseApprovalOnce();
                     if (onLoaded != null)
                         onLoaded.run();
                 } else {
@@ -390,24 +386,6 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     public void syncProfile() {
         getProfile();
-    }
-
-    /**
-     * The first profile this main screen loads (after a login or on a launch) opens the spouse
-     * approval over the home screen when a spouse's link request waits for an answer.
-     */
-    private void openSpouseApprovalOnce() {
-        if (spouseRequestChecked)
-            return;
-        spouseRequestChecked = true;
-        if (!(getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment) || user.getReceivedRequests() == null)
-            return;
-        for (ReceivedRequest request : user.getReceivedRequests()) {
-            if (request.getStatus() == 0) {
-                replaceFragment(new SpouseApprovalFragment(), true, true);
-                return;
-            }
-        }
     }
 
     /**
@@ -822,7 +800,8 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
     @Override
     public void updateLeftMenu() {
         if (user != null) {
-            ((TextView) findViewById(R.id.menu_title)).setText(user.getFirstName() + " " + user.getLastName());
+            // An account made without a name (a voucher sign-up) has none.
+            ((TextView) findViewById(R.id.menu_title)).setText((Objects.toString(user.getFirstName(), "") + " " + Objects.toString(user.getLastName(), "")).trim());
             ((TextView) findViewById(R.id.menu_email)).setText(user.getEmail());
         }
         updateMenuTitles();
