@@ -4,35 +4,23 @@
 package org.webrtc;
 
 import android.content.Context;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 
-/** Lists the device's cameras through the camera2 API. */
+/** Lists the engine's cameras: the stand-in has one, facing front, named as camera2 names its first. */
 public class Camera2Enumerator implements CameraEnumerator {
 
-    private final CameraManager cameraManager;
+    private static final String FRONT_CAMERA = "0";
 
     public Camera2Enumerator(Context context) {
-        cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
     }
 
     @Override
     public String[] getDeviceNames() {
-        try {
-            return cameraManager != null ? cameraManager.getCameraIdList() : new String[0];
-        } catch (Exception e) {
-            return new String[0];
-        }
+        return new String[]{FRONT_CAMERA};
     }
 
     @Override
     public boolean isFrontFacing(String deviceName) {
-        try {
-            Integer facing = cameraManager.getCameraCharacteristics(deviceName).get(CameraCharacteristics.LENS_FACING);
-            return facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT;
-        } catch (Exception e) {
-            return false;
-        }
+        return FRONT_CAMERA.equals(deviceName);
     }
 
     @Override

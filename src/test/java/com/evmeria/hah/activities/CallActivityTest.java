@@ -2,6 +2,7 @@ package com.evmeria.hah.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,8 @@ public class CallActivityTest extends MainScreenTest {
         assertEquals(call.env.appWaitingDr + "Layla Mansour", call.drname.getText().toString());
         assertTrue(runUntil(() -> call.timer.getText().toString().matches("\\d\\d:\\d\\d")));
         assertEquals(View.GONE, call.findViewById(R.id.call_fragment_container).getVisibility());
+        // The engine's front camera sends the video.
+        assertNull(dialogWith("Camera Error"));
 
         CallEndpoints.endCall();
         assertTrue(runUntil(() -> shown(call) instanceof CallQualityFragment));
