@@ -82,6 +82,15 @@ public class MyGcmListenerServiceTest extends ServerTest {
             assertTrue(((Class<?>) push[0]).isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment)));
         }
         assertEquals("refer", tinydb.getString("mp_deep_link"));
+
+        // A CleverTap campaign is drawn by its SDK from the payload's title and message.
+        manager.cancelAll();
+        deliver("wzrk_pn", "true", "nt", "Flu season", "nm", "Book your flu shot today");
+        Notification campaign = notifications.getAllNotifications().get(0);
+        assertEquals("Flu season", campaign.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Book your flu shot today", campaign.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(manager.getNotificationChannel(campaign.getChannelId()));
+        assertEquals(SplashActivity.class.getName(), shadowOf(campaign.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
