@@ -180,11 +180,11 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                                 }
                                 if (message.getData().containsKey(consultId)) {
                                     String consultId = message.getData().get(MyGcmListenerService.this.consultId);
-                                    // The consult id is added only to this in-memory list, which
-                                    // is not written back. The badge count is the stored size plus
-                                    // one.
+                                    // The consult id is stored as unread; the badge counts the
+                                    // unread ids.
                                     ArrayList<String> unReadReports = mTinyDB.getListString("unread_reports");
                                     unReadReports.add(consultId);
+                                    mTinyDB.putListString("unread_reports", unReadReports);
                                     ShortcutBadger.applyCount(getApplicationContext(), unReadReports.size());
                                 }
                                 if (message.getData().containsKey(mpMessageIdKey)) {

@@ -82,6 +82,7 @@ public class MyGcmListenerServiceTest extends ServerTest {
             assertTrue(((Class<?>) push[0]).isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment)));
         }
         assertEquals("refer", tinydb.getString("mp_deep_link"));
+        assertEquals(List.of("501"), tinydb.getListString("unread_reports"));
 
         // A CleverTap campaign is drawn by its SDK from the payload's title and message.
         manager.cancelAll();
