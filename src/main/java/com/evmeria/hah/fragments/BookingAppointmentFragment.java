@@ -106,15 +106,12 @@ public class BookingAppointmentFragment extends CoreFragment {
     Long childId=0L;
 
     /**
-     * Factory for a new booking with a known doctor; edit mode stays off and no patient or child
-     * arguments are set, so the patient is shown as a child with no name.
+     * Factory for a new booking with a known doctor: the arguments of the factory without one, and
+     * the doctor.
      */
     public static BookingAppointmentFragment newInstance(ConfirmAppointmentRequest confirmAppointmentRequest, Doctor selectedDr) {
-        BookingAppointmentFragment fragment = new BookingAppointmentFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("confirmAppointmentData", confirmAppointmentRequest);
-        args.putSerializable("selectedDr", selectedDr);
-        fragment.setArguments(args);
+        BookingAppointmentFragment fragment = newInstance(confirmAppointmentRequest);
+        fragment.getArguments().putSerializable("selectedDr", selectedDr);
         return fragment;
     }
 

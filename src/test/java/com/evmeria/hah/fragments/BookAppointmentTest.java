@@ -83,6 +83,20 @@ public class BookAppointmentTest extends ServerTest {
     }
 
     @Test
+    public void theBookingSummaryNamesThePatient() throws Exception {
+        HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
+        // The intake records that Sara books for herself.
+        tinydb.putString("meorchild", "me");
+        main.replaceFragment(CalendarFragment3.newInstance(layla()), true, true);
+        row(tapDay(main, 1), 0).performClick();
+        screen(main).findViewById(R.id.btn_confirm_booking).performClick();
+        View summary = screen(main);
+        assertTrue(current(main) instanceof BookingAppointmentFragment);
+        assertEquals(main.env.confirmAppointment.getLabelMe(), text(summary, R.id.tvIsMeChild));
+        assertEquals("Sara Haddad", text(summary, R.id.text_patient_name));
+    }
+
+    @Test
     public void aTakenSlotIsNotOfferedAndCannotBeBookedTwice() throws Exception {
         HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
         main.replaceFragment(CalendarFragment3.newInstance(layla()), true, true);
