@@ -536,7 +536,8 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
         AnalyticsEvents.postToAnalyticsWithoutProperty(AnalyticsEvents.AnalyticsEventsName.RescheduleAppointment);
         PreData data = new PreData();
         // The result and the PreData copy are kept in fields so onRequestPermissionsResult can
-        // resume the reschedule once calendar permission is granted.
+        // resume the reschedule once calendar permission is granted (onAddToCalendar keeps its
+        // result there too).
         resultTwo = result;
         long childId;
         Map conentChild = (Map) result.getConsult().getChild();
@@ -619,6 +620,7 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
         // runtime check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+                resultTwo = result;
                 requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, REQUEST_PERMISSION_CALENDAR_CHECK);
             } else {
                 // The callback gets the id of the calendar event that was created, and that id is
@@ -822,11 +824,12 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_PERMISSION_CALENDAR_CHECK) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Only the first grant result, WRITE_CALENDAR (requested first), is checked. Only
-                // a pending reschedule resumes here. An add-to-calendar request does not resume,
-                // so the user has to tap again.
+                // Only the first grant result, WRITE_CALENDAR (requested first), is checked. The
+                // pending reschedule or add-to-calendar resumes here.
                 if (isForReschedule) {
                     navigateToCalendarFragment(resultTwo, preDataTwo);
+                } else {
+                    onAddToCalendar(resultTwo);
                 }
             }
         }

@@ -95,7 +95,7 @@ public abstract class MainScreenTest extends ServerTest {
         ((EditText) form.findViewById(R.id.et_photo_symptoms_field_desc)).setText(symptoms);
         form.findViewById(R.id.complete).performClick();
         // The clinic is checked open, then the camera is asked for.
-        allowRequestedPermission(Manifest.permission.CAMERA);
+        allowRequestedPermission(main, Manifest.permission.CAMERA);
     }
 
     /** The screen in the main screen's fragment container. */
@@ -151,7 +151,7 @@ public abstract class MainScreenTest extends ServerTest {
     protected void checkCameraAndMicrophone() throws InterruptedException {
         waitFor(CameraCheckFragment.class).findViewById(R.id.btnYes).performClick();
         ShadowChoreographer.setPaused(true);
-        allowRequestedPermission(Manifest.permission.RECORD_AUDIO);
+        allowRequestedPermission(main, Manifest.permission.RECORD_AUDIO);
         waitFor(MicCheckFragment.class).findViewById(R.id.btnContinue).performClick();
     }
 
@@ -174,19 +174,19 @@ public abstract class MainScreenTest extends ServerTest {
     }
 
     /**
-     * Answers the main screen's request for this permission, once it is made, as the user allowing it;
+     * Answers the activity's request for this permission, once it is made, as the user allowing it;
      * the answer comes the platform's way, which also ends the request (the activity refuses a
      * second request while one is open).
      */
-    protected void allowRequestedPermission(String permission) throws InterruptedException {
-        assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != null
-                && Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(permission)));
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
+    protected static void allowRequestedPermission(Activity activity, String permission) throws InterruptedException {
+        assertTrue(runUntil(() -> shadowOf(activity).getLastRequestedPermission() != null
+                && Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(permission)));
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         Intent answer = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "dispatchRequestPermissionsResult",
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
     }
 

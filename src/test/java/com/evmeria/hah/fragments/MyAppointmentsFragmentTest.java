@@ -110,7 +110,6 @@ public class MyAppointmentsFragmentTest extends ServerTest {
 
     @Test
     public void addingToTheDeviceCalendarStoresTheEventOnTheServer() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         RoboCursor calendars = new RoboCursor();
         calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID,
                 CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.ACCOUNT_TYPE));
@@ -119,6 +118,9 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
         row(upcoming, 0).findViewById(R.id.add_to_calendar).performClick();
+        // The calendar is asked for; once allowed, the event is added without a second tap.
+        MainScreenTest.allowRequestedPermission(main, Manifest.permission.WRITE_CALENDAR);
+        idle();
 
         ContentValues event = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
