@@ -801,6 +801,7 @@ public class UploadDocumentFragment extends CoreFragment implements Detector.Pro
                 patchProfile("United Arab Emirates");
             }
             DiagnosePhotoFragment.isCallFlowDocUpdated = true;
+            fragmentRemoved = true;
             removeCurrentFragment();
             showSnack(env.appDocumentsUploadSuccess);
         } else {
@@ -1215,8 +1216,8 @@ public class UploadDocumentFragment extends CoreFragment implements Detector.Pro
                             HAHMainActivity.user = gson.fromJson(json, User.class);
                             tinydb.putString("user_info", gson.toJson(HAHMainActivity.user));
                         }
-                        // Guards against popping the fragment twice when more than one patch
-                        // response arrives.
+                        // Guards against popping a second screen when the upload's answer or an
+                        // earlier patch response has removed this one.
                         if (!fragmentRemoved) {
                             fragmentRemoved = true;
                             removeCurrentFragment();

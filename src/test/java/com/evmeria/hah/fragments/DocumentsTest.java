@@ -104,6 +104,9 @@ public class DocumentsTest extends FamilyScreenTest {
         assertEquals(1, information.get("document_type").getAsInt());
         assertEquals("784-1990-1234567-1", information.get("identity_number").getAsString());
         assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
+        // Saving also makes Sara a UAE resident; once that answer is in, the document list shows.
+        assertTrue(runUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(AddDocumentsFragment.class);
     }
 
     @Test
