@@ -1,6 +1,7 @@
 package com.evmeria.hah.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,9 @@ public class CallActivityTest extends MainScreenTest {
                 .putExtra("consult_id", "4001").putExtra("doctor_vidid", "7").putExtra("user_id", "101")
                 .setFlags(PUSH_FLAGS));
         assertTrue(runUntil(() -> shown(call) instanceof CallbackFragment && shown(call).getView() != null));
+        // The ringing screen shows the doctor's short bio; the long one waits behind "read more".
+        assertTrue(shown(call).getView().findViewById(R.id.tv_callback_dr_bio_short).isShown());
+        assertFalse(shown(call).getView().findViewById(R.id.tv_callback_dr_bio).isShown());
         shown(call).getView().findViewById(R.id.btn_callback_reject).performClick();
         assertTrue(runUntil(call::isFinishing));
         assertTrue(runUntil(() -> ServerData.data().has("declined_callbacks")));
