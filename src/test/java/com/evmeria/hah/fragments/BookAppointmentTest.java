@@ -71,6 +71,9 @@ public class BookAppointmentTest extends ServerTest {
 
         assertEquals(when, text(screen(main), R.id.time_date));
         assertTrue(current(main) instanceof BookingAppointmentFragment);
+        // The summary names the patient the intake chose: Sara herself.
+        assertEquals(main.env.confirmAppointment.getLabelMe(), text(screen(main), R.id.tvIsMeChild));
+        assertEquals("Sara Haddad", text(screen(main), R.id.text_patient_name));
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
         assertTrue(runUntil(() -> current(main) instanceof AppointmentBookedFragment));
         assertEquals(when, text(screen(main), R.id.time_date));
@@ -80,20 +83,6 @@ public class BookAppointmentTest extends ServerTest {
         assertEquals(501, booked.get("doctor_id").getAsInt());
         assertEquals(2, booked.get("status").getAsInt());
         assertEquals("Headache since Monday", booked.getAsJsonObject("pre_data").get("symptoms_description").getAsString());
-    }
-
-    @Test
-    public void theBookingSummaryNamesThePatient() throws Exception {
-        HAHMainActivity main = MyAppointmentsFragmentTest.openHome(tinydb);
-        // The intake records that Sara books for herself.
-        tinydb.putString("meorchild", "me");
-        main.replaceFragment(CalendarFragment3.newInstance(layla()), true, true);
-        row(tapDay(main, 1), 0).performClick();
-        screen(main).findViewById(R.id.btn_confirm_booking).performClick();
-        View summary = screen(main);
-        assertTrue(current(main) instanceof BookingAppointmentFragment);
-        assertEquals(main.env.confirmAppointment.getLabelMe(), text(summary, R.id.tvIsMeChild));
-        assertEquals("Sara Haddad", text(summary, R.id.text_patient_name));
     }
 
     @Test
