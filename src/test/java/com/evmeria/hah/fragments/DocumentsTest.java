@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.activities.SignupActivityTest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
@@ -107,8 +108,8 @@ public class DocumentsTest extends FamilyScreenTest {
         assertEquals(1, information.get("document_type").getAsInt());
         assertEquals("784-1990-1234567-1", information.get("identity_number").getAsString());
         assertEquals(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject().get("file"), information.get("front_image"));
-        // Saving also makes Sara a UAE resident; once that answer is in, the document list shows.
-        assertTrue(runUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast())));
+        // The profile's answer to the save clears her reason for having none; the document list stays.
+        assertTrue(runUntil(() -> "".equals(HAHMainActivity.user.getProfile().getEmiratesMissingReason())));
         waitFor(AddDocumentsFragment.class);
     }
 
