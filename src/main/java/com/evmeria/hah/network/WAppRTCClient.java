@@ -575,7 +575,7 @@ private void publishMessage(final String message, ObjectNode obj, String eventTo
                     }
                     Vals.CM.removeFrag();
                 }
-        });
+        }, e -> Logger.e(TAG, "Published - message error:" + message + ":::" + e));
         Logger.i(TAG, "Published - message:" + message + " object:" + (on == null ? "null" : on.toString()));
     } catch (Exception e) {
         e.printStackTrace();
