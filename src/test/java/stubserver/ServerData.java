@@ -14,6 +14,11 @@ public final class ServerData {
         return StubServer.state.data;
     }
 
+    /** What the server holds while it changes its data from its own threads. */
+    public static Object lock() {
+        return StubServer.state;
+    }
+
     /** The push tokens the user's devices registered. */
     public static List<String> pushTokens(long userId) {
         return StubServer.state.pushTokens(userId);

@@ -208,9 +208,11 @@ public class ZoomCallActivityTest extends MainScreenTest {
     /** The server's event log, each entry as "consult_id event". */
     private static List<String> events() {
         List<String> events = new ArrayList<>();
-        if (ServerData.data().has("event_log")) {
-            for (JsonElement event : ServerData.data().getAsJsonArray("event_log")) {
-                events.add(event.getAsJsonObject().get("consult_id") + " " + event.getAsJsonObject().get("event").getAsString());
+        synchronized (ServerData.lock()) {
+            if (ServerData.data().has("event_log")) {
+                for (JsonElement event : ServerData.data().getAsJsonArray("event_log")) {
+                    events.add(event.getAsJsonObject().get("consult_id") + " " + event.getAsJsonObject().get("event").getAsString());
+                }
             }
         }
         return events;
