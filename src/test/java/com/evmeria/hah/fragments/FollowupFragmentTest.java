@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.Touch;
 import com.evmeria.hah.activities.HAHMainActivity;
 import com.google.gson.JsonObject;
 
@@ -27,7 +28,7 @@ public class FollowupFragmentTest extends MainScreenTest {
     @Test
     public void aBadAnswerIsStoredAndOffersToSeeADoctor() throws Exception {
         View followUp = openFollowUp();
-        followUp.findViewById(R.id.badbutton).performClick();
+        Touch.tap(followUp, "Bad");
         ((EditText) followUp.findViewById(R.id.comm)).setText("Still coughing");
         followUp.findViewById(R.id.submit).performClick();
 
@@ -44,7 +45,7 @@ public class FollowupFragmentTest extends MainScreenTest {
     public void aUserWhoseEmailIsNotVerifiedIsOfferedTheActivationMailInstead() throws Exception {
         ServerData.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("email_verified", false);
         View followUp = openFollowUp();
-        followUp.findViewById(R.id.badbutton).performClick();
+        Touch.tap(followUp, "Bad");
         followUp.findViewById(R.id.submit).performClick();
         waitFor(FollowupBadFragment.class).findViewById(R.id.seedr).performClick();
 

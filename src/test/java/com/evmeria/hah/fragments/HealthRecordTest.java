@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.Touch;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class HealthRecordTest extends FamilyScreenTest {
     public void aChildsBloodGroupIsSavedAndShown() throws Exception {
         openMain();
         View record = openChildRecord();
-        record.findViewById(R.id.bloodGroupLayout).performClick();
+        Touch.tap(record, "Blood group");
         Dialog dialog = dialogAfter(null);
         RadioGroup groups = dialog.findViewById(R.id.blood_group_list);
         for (int i = 0; i < groups.getChildCount(); i++) {
@@ -49,7 +50,7 @@ public class HealthRecordTest extends FamilyScreenTest {
     @Test
     public void myAllergiesTakeNeitherBlanksNorRepeats() throws Exception {
         View record = openMyRecord();
-        record.findViewById(R.id.allergies_layout).performClick();
+        Touch.tap(record, "Allergies");
         Dialog dialog = dialogAfter(null);
         EditText entry = dialog.findViewById(R.id.add_allergy_text);
         for (String allergy : new String[]{"Penicillin", "penicillin", " "}) {
@@ -70,7 +71,7 @@ public class HealthRecordTest extends FamilyScreenTest {
     @Test
     public void historyIsStoredAsValuesAndShownAsLabels() throws Exception {
         View record = openMyRecord();
-        record.findViewById(R.id.past_medical_history_layout).performClick();
+        Touch.tap(record, "Past medical history");
         Dialog dialog = dialogAfter(null);
         ListView choices = dialog.findViewById(R.id.allergies_list);
         // Ticks "Asthma" among the conditions the Env offers, and types one of the user's own.
@@ -109,7 +110,7 @@ public class HealthRecordTest extends FamilyScreenTest {
     /** From a child's record, the "view parent" row opens the user's own record. */
     private View openMyRecord() throws Exception {
         openMain();
-        openChildRecord().findViewById(R.id.child_profile).performClick();
+        Touch.tap(openChildRecord(), "View my health record");
         View record = waitFor(MyHealthNewFragment.class);
         assertEquals("Sara Haddad", ((TextView) record.findViewById(R.id.name)).getText().toString());
         assertFalse(MyHealthChildFragment.class.isInstance(shown()));
