@@ -153,8 +153,9 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
 
         tapMenu("family");
         ViewGroup spouse = waitFor(MyFamilyFragment.class).findViewById(R.id.layout_spouse);
-        assertTrue(runUntil(() -> spouse.getChildCount() == 1));
-        assertEquals("Sara Haddad", name(spouse));
+        // The "Spouse" heading, then Sara's row.
+        assertTrue(runUntil(() -> spouse.getChildCount() == 2));
+        assertEquals("Sara Haddad", ((TextView) spouse.getChildAt(1).findViewById(R.id.tv_child_name)).getText().toString());
     }
 
     @Test
