@@ -325,8 +325,11 @@ public class CustomercareFragment extends CoreFragment {
                 .inflate(R.layout.custom_text_dialog, null);
         FontManager.setContainerTypeface(alertDialogView, font);
 
-        if (title != null)
-            ((TextView) alertDialogView.findViewById(R.id.tv_custom_dialog_title)).setText(title);
+        if (title != null) {
+            TextView tvTitle = alertDialogView.findViewById(R.id.tv_custom_dialog_title);
+            tvTitle.setVisibility(View.VISIBLE);
+            tvTitle.setText(title);
+        }
         if (text != null)
             ((TextView) alertDialogView.findViewById(R.id.tv_custom_dialog_content)).setText(text);
 

@@ -147,6 +147,7 @@ public class Utility {
         if (title != null) {
             TextView tvTitle = dialogLayout.findViewById(R.id.tv_custom_dialog_title);
             tvTitle.setTypeface(FontManager.getTypeface(activity, "fonts/AllianzNeo-CondensedBold.ttf"));
+            tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(title);
         }
         if (content != null) {

@@ -1,12 +1,14 @@
 package com.evmeria.hah.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -72,10 +74,15 @@ public class LoginActivityTest extends ServerTest {
 
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
         String message = ServerData.data().getAsJsonObject("messages").getAsJsonObject("en").get("bad_credentials").getAsString();
-        assertEquals(message, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading)).getText().toString());
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_heading);
+        assertEquals(message, shown.getText().toString());
+        // the message stands on the dialog's own panel, not on the dimmed screen
+        assertNotNull(((View) shown.getParent()).getBackground());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", tinydb.getString("token"));
-        assertEquals(View.VISIBLE, login.findViewById(R.id.til_signup_password).getVisibility());
+        TextInputLayout password = login.findViewById(R.id.til_signup_password);
+        assertEquals(View.VISIBLE, password.getVisibility());
+        assertTrue(password.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -38,6 +39,7 @@ public class NpsDialogTest extends MainScreenTest {
 
         survey.findViewById(R.id.btn_nps_dialog_submit).performClick();
         assertEquals(main.env.appNpsPopupPleaseRate, text(ShadowDialog.getLatestDialog(), R.id.tv_custom_dialog_content));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_dialog_title).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
 
         ((SeekBar) ((LinearLayout) survey.findViewById(R.id.ll_nps_dialog_seekbar)).getChildAt(0)).setProgress(9);
