@@ -19,6 +19,7 @@ import com.evmeria.hah.activities.SignupActivity;
 import com.evmeria.hah.biometric.BiometricUtils;
 import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.objects.TextWatcherAbstract;
+import com.evmeria.hah.objects.env.Env;
 import com.evmeria.hah.objects.livedoc.GenericResponse;
 import com.evmeria.hah.objects.livedoc.LinkEmailRequest;
 import com.evmeria.hah.objects.livedoc.LoginResponse;
@@ -129,12 +130,7 @@ public class LinkEmailFragment extends CoreFragment {
                 .getAsString());
         btnNext.setText(env.appViewLinkEmail.get("app.linkEmail.next.button").getAsString());
         setBack(true);
-        tvPwdPolicy.setText(env.appPasswordPolicyTitle);
-        tvPwdMinLength.setText(env.appPasswordPolicyMin8);
-        tvPwdOneLowercase.setText(env.appPasswordPolicy1Lower);
-        tvPwdOneUppercase.setText(env.appPasswordPolicy1Upper);
-        tvPwdOneNumber.setText(env.appPasswordPolicy1Number);
-        tvPwdOneSpecialChar.setText(env.appPasswordPolicy1SpecialChar);
+        showPolicyWords(view, env);
 
         // The font is set after the container typeface so the title keeps this face instead of the
         // shared one.
@@ -319,6 +315,19 @@ public class LinkEmailFragment extends CoreFragment {
         }
 
         return !invalid;
+    }
+
+    /**
+     * Gives the password rules their words from Env: the rows of the policy box (tv_link_email_*)
+     * under this view, which this screen's layout and the voucher sign-up's share.
+     */
+    static void showPolicyWords(View view, Env env) {
+        ((TextView) view.findViewById(R.id.tv_link_email_pwd_policy)).setText(env.appPasswordPolicyTitle);
+        ((TextView) view.findViewById(R.id.tv_link_email_pwd_min_length)).setText(env.appPasswordPolicyMin8);
+        ((TextView) view.findViewById(R.id.tv_link_email_1_lower)).setText(env.appPasswordPolicy1Lower);
+        ((TextView) view.findViewById(R.id.tv_link_email_1_upper)).setText(env.appPasswordPolicy1Upper);
+        ((TextView) view.findViewById(R.id.tv_link_email_1_number)).setText(env.appPasswordPolicy1Number);
+        ((TextView) view.findViewById(R.id.tv_link_email_1_special_char)).setText(env.appPasswordPolicy1SpecialChar);
     }
 
     /**

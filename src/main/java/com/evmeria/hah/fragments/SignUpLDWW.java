@@ -122,6 +122,7 @@ public class SignUpLDWW extends CoreFragment {
         tilConfirmPwd.setHint(env.signUpPromoCode.getTxtConfirmPwdHint());
         tilPolicyNum.setHint(env.signUpPromoCode.getPolicyHint());
         btnSignUp.setText(env.signUpPromoCode.getBtnDone());
+        LinkEmailFragment.showPolicyWords(view, env);
 
         tvSignupTitle.setTypeface(fontBold);
         getTvSignupDesc.setTypeface(font);

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -111,6 +112,7 @@ public class SignupActivityTest extends ServerTest {
     public void aValidVoucherCodeOpensTheAccountFormAndSignsUp() throws Exception {
         openSignup().findViewById(R.id.llVoucherCode).performClick();
         View promo = waitFor(PromoCodeFragment_Promo.class);
+        assertEquals(View.GONE, promo.findViewById(R.id.til_policy_num).getVisibility());
         type(promo, R.id.til_signup_email, "SPRING2020");
         promo.findViewById(R.id.btn_login).performClick();
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
@@ -119,6 +121,7 @@ public class SignupActivityTest extends ServerTest {
         type(promo, R.id.til_signup_email, "WELCOME2024");
         promo.findViewById(R.id.btn_login).performClick();
         View form = waitFor(SignUpLDWW.class);
+        assertEquals(signup.env.appPasswordPolicyMin8, ((TextView) form.findViewById(R.id.tv_link_email_pwd_min_length)).getText().toString());
         type(form, R.id.til_email, "mia@example.com");
         type(form, R.id.til_pwd, "Mia#20245");
         type(form, R.id.til_retype_password, "Mia#20245");
