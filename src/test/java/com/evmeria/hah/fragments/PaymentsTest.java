@@ -71,6 +71,7 @@ public class PaymentsTest extends MainScreenTest {
         View receipt = openReceipt(list, 2, SubscriptionPaymentPaginationFragment.class);
         assertEquals("Individual 1 month", text(receipt, R.id.doctorName));
         assertEquals("(20)", text(receipt, R.id.prorated));
+        assertEquals("Prorated credit", text(receipt, R.id.proratedTxt));
         assertEquals("59", text(receipt, R.id.amountCharged));
     }
 
