@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evmeria.hah.R;
 import com.evmeria.hah.adapters.IntroAdapter;
 import com.evmeria.hah.utils.Vals;
 
@@ -42,7 +43,10 @@ public class IntroActivity extends CoreActivity {
                 finishIntro();
             }
         });
-        root.addView(btnNext, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int margin = getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
+        nextParams.setMargins(margin, margin, margin, margin);
+        root.addView(btnNext, nextParams);
 
         setContentView(root);
     }
