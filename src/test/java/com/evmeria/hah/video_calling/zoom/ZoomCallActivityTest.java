@@ -23,6 +23,7 @@ import com.evmeria.hah.fragments.CallQualityFragment;
 import com.evmeria.hah.fragments.CallbackFragment;
 import com.evmeria.hah.fragments.MainScreenTest;
 import com.evmeria.hah.fragments.QueueFragment;
+import com.evmeria.hah.fragments.ReadBioFragment;
 import com.evmeria.hah.fragments.WaitingRoomFragment;
 import com.evmeria.hah.gcm.MyGcmListenerService;
 import com.evmeria.hah.gcm.MyGcmListenerServiceTest;
@@ -101,6 +102,9 @@ public class ZoomCallActivityTest extends MainScreenTest {
         // The doctor takes the consult and rings the patient, who accepts on the ringing call screen.
         Map<String, String> push = CallEndpoints.takeNextPatient();
         assertTrue(runUntil(() -> shown(queue.get()) instanceof WaitingRoomFragment));
+        // While waiting she can read the doctor's bio.
+        shown(queue.get()).getView().findViewById(R.id.readbio).performClick();
+        assertTrue(runUntil(() -> shown(queue.get()) instanceof ReadBioFragment));
         // The ringing call screen clears the task it opens in.
         queue.pause().stop().destroy();
         MyGcmListenerServiceTest.deliver(app, push);
