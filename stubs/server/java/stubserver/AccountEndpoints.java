@@ -194,7 +194,7 @@ final class AccountEndpoints {
         inner.addProperty("phone_number_verified", false);
         inner.add("white_label_data", whiteLabel);
         inner.add("health", new JsonObject());
-        JsonObject user = addUser(email, password, "ldww", false, JsonNull.INSTANCE, JsonNull.INSTANCE, "ldww", inner);
+        JsonObject user = addUser(email, password, "ldww", false, new JsonPrimitive(""), new JsonPrimitive(""), "ldww", inner);
         s.sendCode(email, 6);
         return user;
     }

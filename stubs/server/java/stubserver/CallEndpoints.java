@@ -38,7 +38,8 @@ import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener;
  * doctor may ask for sound only or move the consult to a phone call. A patient who asks for
  * a callback ("request-call-back") is called back by {@link #callBack}: the app that takes the call
  * offers it ("callback-offer"), the doctor answers ("callback-answer") and, once the app acknowledges
- * the answer, sends its candidates. One call at a time:
+ * the answer, sends its candidates. The call screen's "doctor-bio" is answered with the serving
+ * doctor's bio. One call at a time:
  * the doctor serves the newest queued consult. A Zoom consult is queued the same way, and the doctor
  * who takes it rings the patient into the consult's Zoom session (see {@link #takeNextPatient}).
  * jawampa's router has no authenticator: the app's
@@ -166,24 +167,10 @@ public final class CallEndpoints {
         if (!"AWAITING_IN_QUEUE".equals(callState)) {
             throw new IllegalStateException("no consult in the queue");
         }
-        JsonObject picked = StubServer.state.data.getAsJsonArray("doctors").get(0).getAsJsonObject();
+        JsonObject picked = servingDoctor();
         callState = "AWAITING_IN_WAITING_ROOM";
-        synchronized (StubServer.state) {
-            JsonObject doctorOfConsult = new JsonObject();
-            for (String key : new String[] {"id", "first_name", "last_name", "area", "avatar"}) {
-                doctorOfConsult.add(key, picked.get(key));
-            }
-            consult.add("doctor", doctorOfConsult);
-        }
-        // data.json keeps one bio per doctor; it is sent as both the short and the long one.
-        ObjectNode bio = MAPPER.createObjectNode().put("state", callState)
-                .put("first_name", picked.get("first_name").getAsString())
-                .put("last_name", picked.get("last_name").getAsString())
-                .put("specialization", picked.get("area").getAsString())
-                .put("bio_short", picked.get("bio_short").getAsString())
-                .put("bio_long", picked.get("bio_short").getAsString())
-                .put("avatar", picked.get("avatar").isJsonNull() ? "" : picked.get("avatar").getAsString());
-        tell(null, bio);
+        takenBy(consult, picked);
+        tell(null, bio(picked).put("state", callState));
         if ("zoom".equals(consult.get("channel_name").getAsString())) {
             callState = "ringing";
             return zoomCall(picked);
@@ -193,6 +180,42 @@ public final class CallEndpoints {
         offer.putObject("sdp").put("type", "offer").put("sdp", DOCTOR_SDP);
         tell(null, offer);
         return null;
+    }
+
+    /** The consult names the doctor who takes it. */
+    private static void takenBy(JsonObject taken, JsonObject picked) {
+        synchronized (StubServer.state) {
+            JsonObject doctorOfConsult = new JsonObject();
+            for (String key : new String[] {"id", "first_name", "last_name", "area", "avatar"}) {
+                doctorOfConsult.add(key, picked.get(key));
+            }
+            taken.add("doctor", doctorOfConsult);
+        }
+    }
+
+    /**
+     * The doctor joined the consult's Zoom session (the call screen's event log): the serving doctor
+     * takes the consult and its call starts, as a WebRTC call's does.
+     */
+    static void doctorJoined(JsonObject joined) {
+        takenBy(joined, servingDoctor());
+        started(joined);
+    }
+
+    /** The doctor who serves the consults: the first doctor in data.json. */
+    private static JsonObject servingDoctor() {
+        return StubServer.state.data.getAsJsonArray("doctors").get(0).getAsJsonObject();
+    }
+
+    /** The doctor's bio as the app reads it; data.json keeps one bio per doctor, sent as both the short and the long one. */
+    private static ObjectNode bio(JsonObject picked) {
+        return MAPPER.createObjectNode()
+                .put("first_name", picked.get("first_name").getAsString())
+                .put("last_name", picked.get("last_name").getAsString())
+                .put("specialization", picked.get("area").getAsString())
+                .put("bio_short", picked.get("bio_short").getAsString())
+                .put("bio_long", picked.get("bio_short").getAsString())
+                .put("avatar", picked.get("avatar").isJsonNull() ? "" : picked.get("avatar").getAsString());
     }
 
     /** The incoming-call push of the served Zoom consult, from the doctor who took it. */
@@ -276,6 +299,9 @@ public final class CallEndpoints {
                 callbackAsked = consult;
                 callbackPatientId = patientId;
                 break;
+            case "doctor-bio":
+                tell(null, bio(servingDoctor()));
+                break;
             case "call-status":
                 tell(MAPPER.createArrayNode().add("call-status"),
                         MAPPER.createObjectNode().put("isRinging", "ringing".equals(callState)));
@@ -313,14 +339,19 @@ public final class CallEndpoints {
     /** The doctor's description is answered: the call starts, and the doctor sends its candidates. */
     private static void startCall() {
         callState = "call_in_progress";
-        synchronized (StubServer.state) {
-            consult.addProperty("started_at", Instant.now().toString());
-        }
+        started(consult);
         ObjectNode candidates = MAPPER.createObjectNode();
         candidates.putArray("candidates").addObject()
                 .put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 50001 typ host")
                 .put("sdpMid", "0").put("sdpMLineIndex", 0);
         tell(null, candidates);
+    }
+
+    /** The consult's call starts now. */
+    private static void started(JsonObject consultStarted) {
+        synchronized (StubServer.state) {
+            consultStarted.addProperty("started_at", Instant.now().toString());
+        }
     }
 
     /**

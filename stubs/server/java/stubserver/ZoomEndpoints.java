@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the Zoom Video SDK session token of a consult and the
-// event log the call screen posts, whose patient's hang-up ends the consult (J25).
+// event log the call screen posts, whose doctor's joining starts the consult and patient's hang-up ends it (J25).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -66,7 +66,8 @@ final class ZoomEndpoints {
 
     /**
      * POST /api/v1/event_log/ body {consult_id, event} : the stored event (kept under "event_log"); the
-     * patient's hang-up (EVENT_PATIENT_LEFT_UI) ends the consult.
+     * doctor's joining (EVENT_DOCTOR_JOINED, or _CALLBACK) starts the consult with the serving doctor,
+     * and the patient's hang-up (EVENT_PATIENT_LEFT_UI) ends it.
      */
     static Object eventLog(Req req) {
         State s = StubServer.state;
@@ -84,6 +85,8 @@ final class ZoomEndpoints {
         }
         if ("EVENT_PATIENT_LEFT_UI".equals(entry.get("event").getAsString())) {
             CallEndpoints.closeConsult(consult);
+        } else if (entry.get("event").getAsString().startsWith("EVENT_DOCTOR_JOINED")) {
+            CallEndpoints.doctorJoined(consult);
         }
         return new Reply(201, entry.deepCopy());
     }

@@ -29,7 +29,8 @@ import us.zoom.internal.user.CmmUser;
  * has not expired, makes the local user from the context's userName and tells the delegates
  * onSessionJoin; any other token is refused with onError(Errors_Session_Join_Failed) and null.
  * The other participants' apps can't run here, so remoteUserJoin / remoteUserLeave stand for them.
- * In a session a participant's audio is muted and unmuted (users join muted).
+ * In a session a participant's audio is muted and unmuted (users join muted), and the local user's
+ * video is started and stopped (users join with it off).
  * The session and user callbacks reach the delegates on the main thread.
  */
 public class ZoomVideoSDKImpl extends ZoomVideoSDK {
@@ -42,12 +43,12 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
     private final ZoomVideoSDKVideoHelper videoHelper = new ZoomVideoSDKVideoHelper() {
         @Override
         public int startVideo() {
-            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+            return setMyVideo(true);
         }
 
         @Override
         public int stopVideo() {
-            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+            return setMyVideo(false);
         }
 
         @Override
@@ -168,6 +169,15 @@ public class ZoomVideoSDKImpl extends ZoomVideoSDK {
         }
         cmmUser.getAudioStatusObj().setIsMuted(muted);
         tellListeners(listener -> listener.onUserAudioStatusChanged(audioHelper, Collections.singletonList(user)));
+        return ZoomVideoSDKErrors.Errors_Success;
+    }
+
+    /** The local user's video of the open session is started or stopped. */
+    private int setMyVideo(boolean on) {
+        if (session == null) {
+            return ZoomVideoSDKErrors.Errors_Session_Not_Started;
+        }
+        participants.get(session.getMySelf()).getVideoStatusObj().setIsSending(on);
         return ZoomVideoSDKErrors.Errors_Success;
     }
 

@@ -8,12 +8,13 @@ import us.zoom.internal.video.CmmVideoStatus;
 
 /**
  * A conference participant; the stand-in ZoomVideoSDKImpl makes one for each user of its session.
- * Its audio starts muted; no media runs, so its video is off.
+ * Its audio starts muted and its video off (the local user's is started and stopped).
  */
 public class CmmUser {
     private final long nodeId;
     private final String screenName;
     private final CmmAudioStatus audioStatus = new CmmAudioStatus();
+    private final CmmVideoStatus videoStatus = new CmmVideoStatus();
 
     public CmmUser(long nodeId, String screenName) {
         this.nodeId = nodeId;
@@ -73,7 +74,7 @@ public class CmmUser {
     }
 
     public CmmVideoStatus getVideoStatusObj() {
-        return new CmmVideoStatus();
+        return videoStatus;
     }
 
     public CmmShareStatus getShareStatusObj() {

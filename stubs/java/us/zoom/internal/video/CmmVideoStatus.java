@@ -2,13 +2,19 @@
 // the copied SDK files under src/main/java/us/zoom and the app call.
 package us.zoom.internal.video;
 
-/** A participant's video state; no media runs, so there is no source and nothing is sent. */
+/** A participant's video state: no media runs, but a started video counts as a source that sends. */
 public class CmmVideoStatus {
+    private boolean isSending;
+
     public boolean getIsSource() {
-        return false;
+        return isSending;
     }
 
     public boolean getIsSending() {
-        return false;
+        return isSending;
+    }
+
+    public void setIsSending(boolean isSending) {
+        this.isSending = isSending;
     }
 }

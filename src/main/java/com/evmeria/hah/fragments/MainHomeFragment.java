@@ -728,12 +728,11 @@ public class MainHomeFragment extends CoreFragment {
     }
 
     /**
-     * Upper-cases only the first character and returns null for null. An empty string reaches
-     * substring, throws, and is caught by the caller in setUpJsonTexts.
+     * Upper-cases only the first character and returns null for null and "" for "".
      */
     public static String capitalizeFirstWord(String word) {
-        if (word == null) {
-            return null;
+        if (word == null || word.isEmpty()) {
+            return word;
         }
         if (word.length() == 1) {
             return word.toUpperCase();

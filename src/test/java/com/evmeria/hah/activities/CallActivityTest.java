@@ -149,6 +149,8 @@ public class CallActivityTest extends MainScreenTest {
                 .putExtra("consult_id", String.valueOf(consultId[0])).putExtra("doctor_vidid", "12")
                 .putExtra("user_id", "101").putExtra("action", "accept").setFlags(PUSH_FLAGS));
         assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
+        // The call screen asks the router for the doctor who calls.
+        assertTrue(runUntil(() -> (call.env.appWaitingDr + "Layla Mansour").equals(call.drname.getText().toString())));
     }
 
     @Test

@@ -94,7 +94,7 @@ public class HowItWorksFragmentTest extends MainScreenTest {
 
         shadowOf(groups).performItemClick(0);
         String page = html(waitFor(GeneralFragment.class).findViewById(R.id.faqWebview));
-        assertTrue(page.contains("Can I consult for my child?Yes, add your child in My family.Do I need an appointment?"));
+        assertTrue(page.contains("<h4>Can I consult for my child?</h4><p>Yes, add your child in My family.</p><h4>Do I need an appointment?</h4>"));
     }
 
     @Test

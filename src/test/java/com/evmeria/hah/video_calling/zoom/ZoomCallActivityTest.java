@@ -120,10 +120,15 @@ public class ZoomCallActivityTest extends MainScreenTest {
         assertTrue(mySelf().getAudioStatus().isMuted());
         call.mBinding.buttonCallToggleMic.performClick();
         assertFalse(mySelf().getAudioStatus().isMuted());
+        // The call screen turned her camera on after the join; its button turns it off.
+        assertTrue(mySelf().getVideoStatus().isOn());
+        call.mBinding.buttonCallSwitchCamera.performClick();
+        assertFalse(mySelf().getVideoStatus().isOn());
 
         // Her hanging up ends the consult on the server.
         call.mBinding.buttonCallDisconnect.performClick();
         assertTrue(runUntil(() -> consult.get("ended_at").isJsonPrimitive()));
+        assertTrue(consult.get("started_at").isJsonPrimitive());
     }
 
     @Test
