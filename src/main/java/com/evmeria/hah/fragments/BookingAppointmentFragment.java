@@ -132,15 +132,11 @@ public class BookingAppointmentFragment extends CoreFragment {
     }
 
     /**
-     * Factory for editing an existing appointment with a known doctor.
+     * Factory for editing an existing appointment with its doctor (the doctor section is hidden for null).
      */
     public static BookingAppointmentFragment newInstance(ConfirmAppointmentRequestModify confirmAppointmentRequestModify, Doctor selectedDr) {
-        BookingAppointmentFragment fragment = new BookingAppointmentFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isEditMode",true);
-        args.putSerializable("confirmAppointmentData", confirmAppointmentRequestModify);
-        args.putSerializable("selectedDr", selectedDr);
-        fragment.setArguments(args);
+        BookingAppointmentFragment fragment = newInstance(confirmAppointmentRequestModify);
+        fragment.getArguments().putSerializable("selectedDr", selectedDr);
         return fragment;
     }
 

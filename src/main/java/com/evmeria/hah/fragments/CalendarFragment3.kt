@@ -711,7 +711,7 @@ class CalendarFragment3 : CoreFragment() {
                         confirmAppointmentRequestModify.preData.childId = preData_edit.childId
                     }
 
-                    openBookingAppointmentFragment(confirmAppointmentRequestModify = confirmAppointmentRequestModify)
+                    openBookingAppointmentFragment(selectedDoctor = appointmentData.doctor, confirmAppointmentRequestModify = confirmAppointmentRequestModify)
                 }
                 else  if (!tinydb!!.getBoolean("appointment_without_dr")) {
                     confirmAppointmentRequest =
@@ -754,7 +754,7 @@ class CalendarFragment3 : CoreFragment() {
      */
     fun openBookingAppointmentFragment(confirmAppointmentRequest : ConfirmAppointmentRequest? = null,selectedDoctor : Doctor? = null,confirmAppointmentRequestModify : ConfirmAppointmentRequestModify? = null){
         if(confirmAppointmentRequestModify !=null)
-            replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequestModify), true, true)
+            replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequestModify, selectedDoctor), true, true)
         else if(confirmAppointmentRequest !=null){
             if(selectedDoctor!=null)
                 replaceFragment(BookingAppointmentFragment.newInstance(confirmAppointmentRequest,selectedDoctor), true, true)

@@ -591,8 +591,8 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
     }
 
     private void navigateToCalendarFragment(Result result, PreData data) {
-        // The flag is cleared on every navigation so a later permission answer cannot reopen the
-        // calendar screen.
+        // The flag is cleared on every navigation, and when Add to calendar asks, so a later
+        // permission answer cannot reopen the calendar screen.
         isForReschedule = false;
         if (result.getDoctor() == null) {
             tinydb.putBoolean("appointment_without_dr", true);
@@ -621,6 +621,7 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                 resultTwo = result;
+                isForReschedule = false;
                 requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, REQUEST_PERMISSION_CALENDAR_CHECK);
             } else {
                 // The callback gets the id of the calendar event that was created, and that id is

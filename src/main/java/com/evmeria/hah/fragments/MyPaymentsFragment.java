@@ -282,8 +282,7 @@ public class MyPaymentsFragment extends CoreFragment {
         // only.
         if (historyResult.getTransactions().get(0).getInitialFee() != null) {
             initialFeeValue = Double.parseDouble(historyResult.getTransactions().get(0).getInitialFee());
-            // The int cast truncates toward zero, so 12.99 is shown as 12.
-            initialFee.setText(((int) initialFeeValue) + "");
+            initialFee.setText(precision.format(initialFeeValue));
             initialFeeCurrency.setText(historyResult.getTransactions().get(0).getCurrency());
         }
         // The initial fee and transaction count rows are shown only when there is more than one
@@ -293,24 +292,24 @@ public class MyPaymentsFragment extends CoreFragment {
             transactionsLayout.setVisibility(View.VISIBLE);
             transactions.setText(historyResult.getTransactions().size() + "");
         }
-        totalFee.setText(((int) totalFeeValue) + "");
+        totalFee.setText(precision.format(totalFeeValue));
         totalFeeCurrency.setText(historyResult.getTransactions().get(0).getCurrency());
         totalFeeLayout.setVisibility(View.VISIBLE);
         if (promoCreditsValue > 0D) {
             // Promo and wallet amounts are shown in parentheses as deductions, and only when their
             // sum is positive.
-            promo.setText("(" + ((int) promoCreditsValue) + ")");
+            promo.setText("(" + precision.format(promoCreditsValue) + ")");
             promoCurrency.setText(historyResult.getTransactions().get(0).getCurrency());
             promoLayout.setVisibility(View.VISIBLE);
         }
         if (walletCreditsValue > 0D) {
-            wallet.setText("(" + ((int) walletCreditsValue) + ")");
+            wallet.setText("(" + precision.format(walletCreditsValue) + ")");
             walletCurrency.setText(historyResult.getTransactions().get(0).getCurrency());
             walletLayout.setVisibility(View.VISIBLE);
         }
         cardDetails.setText("on " + historyResult.getTransactions().get(0).getPaymentMethod() + " " +
                 historyResult.getTransactions().get(0).getLast4());
-        amountCharged.setText(((int) amountChargedValue) + "" );
+        amountCharged.setText(precision.format(amountChargedValue));
         amountChargedCurrency.setText(historyResult.getTransactions().get(0).getCurrency());
 
         return rootLayout;

@@ -253,31 +253,29 @@ public class MySubscriptionPaymentsFragment extends CoreFragment {
             amountChargedValue += Double.parseDouble(historyResultSub.getAmount());
         }
 
-        // Amounts are shown truncated toward zero, not rounded: 29.99 displays as "29". The
-        // precision formatter is not used.
-        totalFee.setText((int) totalFeeValue + "");
+        totalFee.setText(precision.format(totalFeeValue));
         totalFeeCurrency.setText(historyResultSub.getCurrency());
         totalFeeLayout.setVisibility(View.VISIBLE);
         if(promoCreditsValue > 0) {
             // Credits are shown in parentheses as deductions from the total.
-            promo.setText("(" + ((int) promoCreditsValue) + ")");
+            promo.setText("(" + precision.format(promoCreditsValue) + ")");
             promoCurrency.setText(historyResultSub.getCurrency());
             promoLayout.setVisibility(View.VISIBLE);
         }
         if(walletCreditsValue > 0) {
-            wallet.setText("(" + ((int) walletCreditsValue) + ")");
+            wallet.setText("(" + precision.format(walletCreditsValue) + ")");
             walletCurrency.setText(historyResultSub.getCurrency());
             walletLayout.setVisibility(View.VISIBLE);
         }
         // Only positive values show a row, so a zero or negative credit leaves its layout at its
         // inflated visibility.
         if(proratedValue > 0) {
-            prorated.setText("(" + ((int) proratedValue) + ")");
+            prorated.setText("(" + precision.format(proratedValue) + ")");
             proratedCurrency.setText(historyResultSub.getCurrency());
             proratedLayout.setVisibility(View.VISIBLE);
         }
         cardDetails.setText("on " + historyResultSub.getPaymentMethod() + " " + historyResultSub.getLast4());
-        amountCharged.setText("" + ((int) amountChargedValue));
+        amountCharged.setText(precision.format(amountChargedValue));
         amountChargedCurrency.setText(historyResultSub.getCurrency());
 
         return rootLayout;

@@ -418,8 +418,7 @@ public class SignUpLDWW extends CoreFragment {
         // empty, is still sent by signUp.
         if (show_policy_number == true) {
             if (tilPolicyNum.getEditText().length() == 0) {
-                // The policy field reuses the password-error message key.
-                tilPolicyNum.setError(env.appViewLinkEmail.get("app.linkEmail.password.error").getAsString());
+                tilPolicyNum.setError(env.signUpPromoCode.getPolicyError());
                 hasError = true;
             } else if (tilPolicyNum.getEditText().length() >= 6) {
                 tilPolicyNum.setError(null);

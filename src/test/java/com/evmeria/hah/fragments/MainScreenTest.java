@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -179,13 +180,22 @@ public abstract class MainScreenTest extends ServerTest {
      * second request while one is open).
      */
     protected static void allowRequestedPermission(Activity activity, String permission) throws InterruptedException {
+        answerRequestedPermission(activity, permission, PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** Answers the permission dialog asking for the permission: Allow (PERMISSION_GRANTED) or Deny. */
+    protected static void answerRequestedPermission(Activity activity, String permission, int result) throws InterruptedException {
         assertTrue(runUntil(() -> shadowOf(activity).getLastRequestedPermission() != null
                 && Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(permission)));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
         Intent answer = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, answer));
     }

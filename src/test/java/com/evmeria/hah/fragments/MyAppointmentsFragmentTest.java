@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.os.Looper;
+import android.content.pm.PackageManager;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.RadioButton;
@@ -83,6 +84,8 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         assertEquals("04:30 PM", text(row(slots, last), R.id.slot1));
         row(slots, last).performClick();
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
+        // The summary names the booking's doctor.
+        assertEquals("Layla Nasser", text(screen(main), R.id.dr_name));
         screen(main).findViewById(R.id.btn_confirm_booking).performClick();
 
         JsonObject moved = appointment("APT-9001");
@@ -115,12 +118,17 @@ public class MyAppointmentsFragmentTest extends ServerTest {
                 CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.ACCOUNT_TYPE));
         calendars.setResults(new Object[][]{{7L, "sara.member@example.com", "com.google"}});
         shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        appointment("APT-9001").addProperty("calender_id", "5");
         HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
+        // Manage booking on a booking in the calendar asks for the calendar first; the user denies it.
+        row(upcoming, 0).findViewById(R.id.tv_manage_booking).performClick();
+        MainScreenTest.answerRequestedPermission(main, Manifest.permission.WRITE_CALENDAR, PackageManager.PERMISSION_DENIED);
         row(upcoming, 0).findViewById(R.id.add_to_calendar).performClick();
         // The calendar is asked for; once allowed, the event is added without a second tap.
         MainScreenTest.allowRequestedPermission(main, Manifest.permission.WRITE_CALENDAR);
         idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MyAppointmentsFragment);
 
         ContentValues event = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));

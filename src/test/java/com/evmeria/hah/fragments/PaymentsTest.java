@@ -56,6 +56,15 @@ public class PaymentsTest extends MainScreenTest {
         assertEquals("C-7002", text(receipt, R.id.reference));
         assertEquals("2", text(receipt, R.id.transactions));
         assertEquals("on mastercard 5454", text(receipt, R.id.cardDetails));
+
+        // Back in the list, C-7003's receipt, half paid with a voucher, keeps the cents.
+        main.onBackPressed();
+        ListView reloaded = waitFor(PaymentHistoryFragment.class).findViewById(R.id.paymentlist);
+        assertTrue(runUntil(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getCount() == 5));
+        View halfPaid = openReceipt(reloaded, 1, PaymentPaginationFragment.class);
+        assertEquals("99.00", text(halfPaid, R.id.totalFee));
+        assertEquals("(49.50)", text(halfPaid, R.id.promo));
+        assertEquals("49.50", text(halfPaid, R.id.amountCharged));
     }
 
     @Test
@@ -70,8 +79,8 @@ public class PaymentsTest extends MainScreenTest {
 
         View receipt = openReceipt(list, 2, SubscriptionPaymentPaginationFragment.class);
         assertEquals("Individual 1 month", text(receipt, R.id.doctorName));
-        assertEquals("(20)", text(receipt, R.id.prorated));
-        assertEquals("59", text(receipt, R.id.amountCharged));
+        assertEquals("(20.00)", text(receipt, R.id.prorated));
+        assertEquals("59.00", text(receipt, R.id.amountCharged));
     }
 
     @Test
