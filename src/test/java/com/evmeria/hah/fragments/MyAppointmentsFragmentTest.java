@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentValues;
-import android.os.Looper;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.RadioButton;
