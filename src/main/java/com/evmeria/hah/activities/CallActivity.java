@@ -343,7 +343,8 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
                 rtcClient.initialise(tinydb);
                 try {
                     PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                    mWakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP, "HAH:WakeLockTag");
+                    mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
+                            "HAH:WakeLockTag");
                     // The wake lock wakes the screen for an incoming callback. The 30 000 ms
                     // timeout releases it even if onStop never runs.
                     mWakeLock.acquire(30000);

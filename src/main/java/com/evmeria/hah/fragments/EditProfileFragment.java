@@ -38,6 +38,7 @@ import com.evmeria.hah.dialog.CountryDialog;
 import com.evmeria.hah.dialog.NationalityDialog;
 import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.objects.Child;
+import com.evmeria.hah.objects.Pricing;
 import com.evmeria.hah.objects.SickLeave;
 import com.evmeria.hah.objects.UploadDocumentResponse;
 import com.evmeria.hah.objects.User;
@@ -526,8 +527,12 @@ public class EditProfileFragment extends CoreFragment {
         llSlcBody.setVisibility(slc);
         llSlcFooter.setVisibility(slc);
         footer.setVisibility(fromSlc ? View.GONE : View.VISIBLE);
-        // There is no fee to show before the request is sent.
-        llSlcAmount.setVisibility(View.GONE);
+        // The certificate's fee, from the pricing the main screen stored.
+        llSlcAmount.setVisibility(slc);
+        Pricing pricing = gson.fromJson(tinydb.getString(Vals.PRICING_DETAILS), Pricing.class);
+        if (pricing != null) {
+            tvSlcAmount.setText(pricing.getSickLeaveFee() + " " + pricing.getCurrency());
+        }
         tvSlcUploadRequired.setVisibility(View.GONE);
         llSlcEscortRequired.setVisibility(View.VISIBLE);
         tilEscortName.setVisibility(cbEscortRequired.isChecked() ? View.VISIBLE : View.GONE);

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import stubserver.CallEndpoints;
 import stubserver.ServerData;
@@ -148,6 +150,9 @@ public class CallActivityTest extends MainScreenTest {
         CallActivity call = launch(new Intent(app, CallActivity.class).putExtra("is_callback", "true")
                 .putExtra("consult_id", String.valueOf(consultId[0])).putExtra("doctor_vidid", "12")
                 .putExtra("user_id", "101").putExtra("action", "accept").setFlags(PUSH_FLAGS));
+        // The callback wakes the screen.
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(wakeLock != null && wakeLock.isHeld());
         assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
         // The call screen asks the router for the doctor who calls.
         assertTrue(runUntil(() -> (call.env.appWaitingDr + "Layla Mansour").equals(call.drname.getText().toString())));

@@ -134,6 +134,9 @@ public class ReportsTest extends FamilyScreenTest {
 
         View form = waitFor(EditProfileFragment.class);
         assertFalse(form.findViewById(R.id.btn_finish).isShown());
+        // The fee the user agrees to pay is the pricing's.
+        assertTrue(form.findViewById(R.id.ll_edit_profile_slc_amount).isShown());
+        assertEquals("50 AED", text(form, R.id.tv_edit_profile_slc_amount));
         // The passport is uploaded from the form, which then shows it.
         form.findViewById(R.id.rb_edit_profile_slc_passport).performClick();
         form.findViewById(R.id.btn_edit_profile_slc_upload).performClick();
