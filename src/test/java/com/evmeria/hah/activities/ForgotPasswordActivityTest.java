@@ -4,6 +4,7 @@ import static com.evmeria.hah.FormInput.enterCode;
 import static com.evmeria.hah.FormInput.type;
 import static com.evmeria.hah.FormInput.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,9 @@ public class ForgotPasswordActivityTest extends ServerTest {
         code.findViewById(R.id.btn_verify_otp_next).performClick();
 
         View password = waitForScreen(forgot, R.id.fl_forgot_password_container, ChangePasswordFragment2.class);
+        // A password the rules refuse does not switch Done on.
+        type(password, R.id.til_password, "snowfall7");
+        assertFalse(password.findViewById(R.id.btn_done).isEnabled());
         type(password, R.id.til_password, "Fresh#2025");
         type(password, R.id.til_retype_password, "Fresh#2025");
         password.findViewById(R.id.btn_done).performClick();
