@@ -114,7 +114,7 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
         // A calendar id marks the appointment as already saved. The saved background is never
         // reset, so a recycled row keeps it.
         if (items.get(position).getCalendarId() != null) {
-            holder.add_to_calendar.setBackgroundResource(R.drawable.calendar_saved);
+            holder.add_to_calendar.setBackgroundResource(R.drawable.calendar_added);
         }
 
         // Doctor name and profile link are shown only when a doctor is present. Both name parts
