@@ -370,6 +370,11 @@ public class EditProfileFragment extends CoreFragment {
         tilEscortName.setHint(env.appSlcProfileEscortNamePlaceholder);
         tvSlcAmountTitle.setText(env.appSlcProfileAmountTitle);
         tvSlcAmountDesc.setText(env.appSlcProfileAmountDesc);
+        // The certificate's fee, from the pricing the main screen stored.
+        Pricing pricing = gson.fromJson(tinydb.getString(Vals.PRICING_DETAILS), Pricing.class);
+        if (pricing != null) {
+            tvSlcAmount.setText(pricing.getSickLeaveFee() + " " + pricing.getCurrency());
+        }
         tvAgreeSlc.setText(env.appSlcProfileAgreeAmountDesc);
         btnConfirmSLC.setText(env.appSlcProfileAgreeAmountButton);
 
@@ -527,12 +532,7 @@ public class EditProfileFragment extends CoreFragment {
         llSlcBody.setVisibility(slc);
         llSlcFooter.setVisibility(slc);
         footer.setVisibility(fromSlc ? View.GONE : View.VISIBLE);
-        // The certificate's fee, from the pricing the main screen stored.
         llSlcAmount.setVisibility(slc);
-        Pricing pricing = gson.fromJson(tinydb.getString(Vals.PRICING_DETAILS), Pricing.class);
-        if (pricing != null) {
-            tvSlcAmount.setText(pricing.getSickLeaveFee() + " " + pricing.getCurrency());
-        }
         tvSlcUploadRequired.setVisibility(View.GONE);
         llSlcEscortRequired.setVisibility(View.VISIBLE);
         tilEscortName.setVisibility(cbEscortRequired.isChecked() ? View.VISIBLE : View.GONE);
