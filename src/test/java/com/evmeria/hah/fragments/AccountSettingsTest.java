@@ -181,6 +181,7 @@ public class AccountSettingsTest extends FamilyScreenTest {
     public void anUnverifiedUserGetsTheActivationMailAgain() throws Exception {
         serverUser(201).addProperty("email_verified", false);
         openMainAs("seed-token-leo", "ldww", "promo_code_user");
+        waitForSeeADoctorNow();
         tapMenu("payment_details");
         View payments = waitFor(PaymentHistoryFragment.class);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -252,6 +253,7 @@ public class AccountSettingsTest extends FamilyScreenTest {
 
     /** Home, see a doctor, book with a doctor: Sara, her symptoms, the first specialty and doctor, tomorrow's first slot. */
     private View bookFirstDoctorTomorrow() throws Exception {
+        waitForSeeADoctorNow();
         main.findViewById(R.id.seeDrButton).performClick();
         waitFor(BookManageAppointmentFragment.class).findViewById(R.id.btn_book_appointment).performClick();
         waitFor(BookTypeAppointmentFragment.class).findViewById(R.id.btn_book_appointment_with_dr).performClick();

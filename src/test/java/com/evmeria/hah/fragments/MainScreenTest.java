@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -108,6 +109,15 @@ public abstract class MainScreenTest extends ServerTest {
     protected View waitFor(Class<? extends Fragment> screen) throws InterruptedException {
         assertTrue(screen.getSimpleName(), runUntil(() -> screen.isInstance(shown()) && shown().getView() != null));
         return shown().getView();
+    }
+
+    /**
+     * Waits until home's see-a-doctor button reads "See a doctor now", as it does once the domain's
+     * configuration has answered: until then the button starts the flow of a domain with no services.
+     */
+    protected void waitForSeeADoctorNow() throws InterruptedException {
+        TextView button = main.findViewById(R.id.seeDrButton);
+        assertTrue(runUntil(() -> main.env.appHomeSeeDoctor.contentEquals(button.getText())));
     }
 
     /** Taps the drawer row whose menu value is given, as the user would. */

@@ -240,6 +240,7 @@ public class PaymentsTest extends MainScreenTest {
     private void enterVoucher(String code) throws Exception {
         openAsLeo();
         assertTrue(runUntil(() -> shown() instanceof MainHomeFragment && shown().getView() != null));
+        waitForSeeADoctorNow();
         shown().getView().findViewById(R.id.seeDrButton).performClick();
         View screen = waitFor(PromoCodeFragment_Promo.class);
         ((TextInputLayout) screen.findViewById(R.id.til_signup_email)).getEditText().setText(code);
