@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -115,14 +114,6 @@ abstract class FamilyScreenTest extends MainScreenTest {
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         return choose;
-    }
-
-    /** The next activity the screen starts for a result, past the platform's permission requests. */
-    protected Intent startedForResult() throws InterruptedException {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null
-                && !isPermissionRequest(next[0].intent)));
-        return next[0].intent;
     }
 
     /** Every text the view shows, joined by "|". */

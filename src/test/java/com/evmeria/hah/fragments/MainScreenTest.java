@@ -84,6 +84,15 @@ public abstract class MainScreenTest extends ServerTest {
      * symptoms typed and sent, and the camera allowed.
      */
     protected void answerIntake(View who, String symptoms) throws InterruptedException {
+        View form = openSymptoms(who);
+        ((EditText) form.findViewById(R.id.et_photo_symptoms_field_desc)).setText(symptoms);
+        form.findViewById(R.id.complete).performClick();
+        // The clinic is checked open, then the camera is asked for.
+        allowRequestedPermission(main, Manifest.permission.CAMERA);
+    }
+
+    /** From "who is the patient": the signed-in user herself and the consent. Returns the symptoms step. */
+    protected View openSymptoms(View who) throws InterruptedException {
         // The user's own card is checked with NextCare before Next is let through.
         ((RadioButton) who.findViewById((int) HAHMainActivity.user.getId())).performClick();
         assertTrue(runUntil(() -> who.findViewById(R.id.next).isEnabled()));
@@ -93,11 +102,7 @@ public abstract class MainScreenTest extends ServerTest {
         ((CheckBox) consent.findViewById(R.id.cb_consent_confirm)).setChecked(true);
         consent.findViewById(R.id.btn_consent_next).performClick();
 
-        View form = waitFor(DiagnosePhotoFragment.class);
-        ((EditText) form.findViewById(R.id.et_photo_symptoms_field_desc)).setText(symptoms);
-        form.findViewById(R.id.complete).performClick();
-        // The clinic is checked open, then the camera is asked for.
-        allowRequestedPermission(main, Manifest.permission.CAMERA);
+        return waitFor(DiagnosePhotoFragment.class);
     }
 
     /** The screen in the main screen's fragment container. */
@@ -118,6 +123,14 @@ public abstract class MainScreenTest extends ServerTest {
     protected void waitForSeeADoctorNow() throws InterruptedException {
         TextView button = main.findViewById(R.id.seeDrButton);
         assertTrue(runUntil(() -> main.env.appHomeSeeDoctor.contentEquals(button.getText())));
+    }
+
+    /** The next activity the screen starts for a result, past the platform's permission requests. */
+    protected Intent startedForResult() throws InterruptedException {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        assertTrue(runUntil(() -> (next[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && !isPermissionRequest(next[0].intent)));
+        return next[0].intent;
     }
 
     /** Taps the drawer row whose menu value is given, as the user would. */

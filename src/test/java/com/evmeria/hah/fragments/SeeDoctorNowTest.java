@@ -2,22 +2,39 @@ package com.evmeria.hah.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evmeria.hah.R;
+import com.evmeria.hah.Touch;
 import com.google.gson.JsonObject;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import stubserver.ServerData;
 
@@ -73,5 +90,35 @@ public class SeeDoctorNowTest extends MainScreenTest {
         assertEquals(2, patients.getChildCount());
         assertEquals("Me (Sara)", ((RadioButton) patients.getChildAt(0)).getText().toString());
         assertEquals("Omar Haddad", ((RadioButton) patients.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void aPdfAttachedOnTheSymptomsStepIsUploadedAndShowsItsFirstPage() throws Exception {
+        File pdf = new File(app.getFilesDir(), "blood-test.pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage(new PDRectangle(200, 100));
+            document.addPage(page);
+            try (PDPageContentStream draw = new PDPageContentStream(document, page)) {
+                draw.setNonStrokingColor(1f, 0f, 0f);
+                draw.addRect(0, 0, 200, 100);
+                draw.fill();
+            }
+            document.save(pdf);
+        }
+        openMain();
+        View form = openSymptoms(openWhoIsPatient());
+        Touch.tap(form.getRootView(), "Upload");
+        Touch.tap(FamilyScreenTest.dialogAfter(null).getWindow().getDecorView(), "PDF");
+        shadowOf(main).receiveResult(startedForResult(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+
+        ViewGroup attached = form.findViewById(R.id.ll_diagnose_photo_images);
+        assertTrue(runUntil(() -> attached.getChildCount() == 1));
+        assertTrue(ServerData.data().getAsJsonArray("uploads").get(0).getAsJsonObject()
+                .get("file").getAsString().endsWith("/blood-test.pdf"));
+        ImageView thumbnail = attached.getChildAt(0).findViewById(R.id.iv_attached_image);
+        Bitmap firstPage = ((BitmapDrawable) thumbnail.getDrawable()).getBitmap();
+        assertNotNull(firstPage);
+        assertEquals(200, firstPage.getWidth());
+        assertEquals(Color.RED, firstPage.getPixel(100, 50));
     }
 }
