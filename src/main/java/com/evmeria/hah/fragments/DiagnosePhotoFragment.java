@@ -338,6 +338,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
 
             // At or above the limit, no picker opens and the limit dialog is shown instead.
             if (imageUrls.size() >= imageSizeLimit) {
+                complete.setOnClickListener(completeListener);
                 showPhotoLimitDialog();
             } else {
                 uploadAlert();
@@ -467,6 +468,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
             dialog.dismiss();
         });
 
+        dialog.setOnCancelListener(d -> complete.setOnClickListener(completeListener));
         dialog.setView(dialogView);
         ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
         InsetDrawable inset = new InsetDrawable(back, 80);

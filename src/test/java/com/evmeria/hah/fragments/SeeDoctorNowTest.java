@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -32,9 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.ServerData;
 
@@ -120,5 +126,40 @@ public class SeeDoctorNowTest extends MainScreenTest {
         assertNotNull(firstPage);
         assertEquals(200, firstPage.getWidth());
         assertEquals(Color.RED, firstPage.getPixel(100, 50));
+    }
+
+    @Test
+    public void continueStillAnswersAfterTheAttachDialogIsCancelledAndAfterUploadAtTheLimit() throws Exception {
+        openMain();
+        View form = openSymptoms(openWhoIsPatient());
+        EditText symptoms = form.findViewById(R.id.et_photo_symptoms_field_desc);
+        symptoms.setText("Rash on the arm");
+        Touch.tap(form.getRootView(), "Upload");
+        View attach = FamilyScreenTest.dialogAfter(null).getWindow().getDecorView();
+        attach.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        attach.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Touch.tap(form.getRootView(), "Continue");
+        assertEquals("Rash on the arm", tinydb.getString("symptoms_desc"));
+        answerRequestedPermission(main, Manifest.permission.CAMERA, PackageManager.PERMISSION_DENIED);
+
+        File photo = new File(app.getFilesDir(), "rash.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ViewGroup attached = form.findViewById(R.id.ll_diagnose_photo_images);
+        for (int count = 1; count <= 3; count++) {
+            Touch.tap(form.getRootView(), "Upload");
+            Touch.tap(FamilyScreenTest.dialogAfter(null).getWindow().getDecorView(), "Photo");
+            shadowOf(main).receiveResult(startedForResult(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            int shown = count;
+            assertTrue(runUntil(() -> attached.getChildCount() == shown));
+        }
+        Touch.tap(form.getRootView(), "Upload");
+        Touch.tap(FamilyScreenTest.dialogAfter(null).getWindow().getDecorView(), "OK");
+        symptoms.setText("Rash on both arms");
+        ShadowActivity.PermissionsRequest denied = shadowOf(main).getLastRequestedPermission();
+        Touch.tap(form.getRootView(), "Continue");
+        assertEquals("Rash on both arms", tinydb.getString("symptoms_desc"));
+        assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != denied));
     }
 }
