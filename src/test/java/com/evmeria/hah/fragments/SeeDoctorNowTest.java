@@ -113,9 +113,7 @@ public class SeeDoctorNowTest extends MainScreenTest {
         }
         openMain();
         View form = openSymptoms(openWhoIsPatient());
-        Touch.tap(form.getRootView(), "Upload");
-        Touch.tap(FamilyScreenTest.dialogAfter(null).getWindow().getDecorView(), "PDF");
-        shadowOf(main).receiveResult(startedForResult(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        attach(form, "PDF", pdf);
 
         ViewGroup attached = form.findViewById(R.id.ll_diagnose_photo_images);
         assertTrue(runUntil(() -> attached.getChildCount() == 1));
@@ -148,9 +146,7 @@ public class SeeDoctorNowTest extends MainScreenTest {
         }
         ViewGroup attached = form.findViewById(R.id.ll_diagnose_photo_images);
         for (int count = 1; count <= 3; count++) {
-            Touch.tap(form.getRootView(), "Upload");
-            Touch.tap(FamilyScreenTest.dialogAfter(null).getWindow().getDecorView(), "Photo");
-            shadowOf(main).receiveResult(startedForResult(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            attach(form, "Photo", photo);
             int shown = count;
             assertTrue(runUntil(() -> attached.getChildCount() == shown));
         }
@@ -161,5 +157,12 @@ public class SeeDoctorNowTest extends MainScreenTest {
         Touch.tap(form.getRootView(), "Continue");
         assertEquals("Rash on both arms", tinydb.getString("symptoms_desc"));
         assertTrue(runUntil(() -> shadowOf(main).getLastRequestedPermission() != denied));
+    }
+
+    /** On the symptoms step: "Upload", the Attach dialog's choice ("PDF" or "Photo"), and the picker hands back the file. */
+    private void attach(View form, String choice, File file) throws InterruptedException {
+        Touch.tap(form.getRootView(), "Upload");
+        Touch.tap(FamilyScreenTest.dialogAfter(null).getWindow().getDecorView(), choice);
+        shadowOf(main).receiveResult(startedForResult(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }
