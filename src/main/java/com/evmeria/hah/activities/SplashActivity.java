@@ -462,6 +462,12 @@ public class SplashActivity extends CoreActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        repeatProgressAnim(false);
+        super.onDestroy();
+    }
+
     /**
      * Only the layout direction is changed (for example right-to-left for "ar"). Other settings in
      * the configuration stay as they are.
@@ -696,17 +702,17 @@ public class SplashActivity extends CoreActivity {
                         if(response!=null && response.errorBody()!=null){
                             JSONObject jsonObject = new JSONObject(response.errorBody().string());
                             // The server's "detail" field is used as the message. If the body is
-                            // not JSON, no dialog is shown and the splash stays on screen.
+                            // not JSON, the dialog is shown with an empty message.
                             message = jsonObject.getString("detail");
                         }
-                        Vals.serverErrorDialog(SplashActivity.this, message, dialog -> {
-                            finish();
-                        });
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    Vals.serverErrorDialog(SplashActivity.this, message, dialog -> {
+                        finish();
+                    });
                 }
             }
 
