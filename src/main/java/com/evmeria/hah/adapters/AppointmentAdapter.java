@@ -111,6 +111,7 @@ public class AppointmentAdapter extends BaseAdapter {
 
     public void clear() {
         list.clear();
+        mSeparatorsSet.clear();
     }
 
     @Override
