@@ -76,17 +76,18 @@ public class ChildAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // The name is only set when both parts are non-empty. Otherwise a recycled row keeps the
-        // previous child's name and tag.
+        // The name is only set when both parts are non-empty. Otherwise the name is cleared.
         if (list.get(position).getFirstName() != null && !list.get(position).getFirstName().equals("") &&
                 list.get(position).getLastName() != null && !list.get(position).getLastName().equals("") &&
                 !list.get(position).getFirstName().isEmpty() && !list.get(position).getLastName().isEmpty()) {
 
             viewHolder.child.setText(list.get(position).getFirstName() + " " + list.get(position).getLastName());
             viewHolder.child.setTypeface(tf);
-            // The child id is tagged on the name view for click handlers.
-            viewHolder.child.setTag(list.get(position).getId());
+        } else {
+            viewHolder.child.setText("");
         }
+        // The child id is tagged on the name view for click handlers.
+        viewHolder.child.setTag(list.get(position).getId());
         // Gender 1 gives the male avatar and any other non-null value the female one. With a null
         // gender, the recycled avatar stays unchanged.
         if (list.get(position) != null && list.get(position).getProfile() != null && list.get(position).getProfile().getGender() != null) {
