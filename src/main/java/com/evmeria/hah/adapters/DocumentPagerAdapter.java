@@ -69,10 +69,9 @@ public class DocumentPagerAdapter  extends PagerAdapter {
                 addPhotoText.setText(env.appEreferralUploadAddBackside);
             }
 
-            // The front/back flag comes from the label text, so it is true only when the label
-            // equals the front-side text. A passport page, whose label is the passport text,
-            // passes false unless both texts are equal.
-            addPhotoLayout.setOnClickListener(v -> documentFragment.edit(addPhotoText.getText().toString().equalsIgnoreCase(env.appEreferralUploadAddFrontside)));
+            // The first page counts as the front side and every later page as the back side,
+            // the same as for an image page.
+            addPhotoLayout.setOnClickListener(v -> documentFragment.edit(position == 0));
 
         }else {
             Picasso.with(context).load(urls.get(position)).into(imageView);
