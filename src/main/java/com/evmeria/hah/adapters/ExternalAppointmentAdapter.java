@@ -84,13 +84,17 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
         holder.tv_manage_booking.setText(env.myAppointment.getTitleManageBooking());
         holder.tv_cancel_appointment.setText(env.myAppointment.getTitleCancelBooking());
 
-        // The visibility rules below only hide views for some statuses and never turn them back
+        // The status texts are shown again on every bind. Apart from the active upcoming branch,
+        // the visibility rules below only hide views for some statuses and never turn them back
         // on. A recycled row therefore relies on the later countdown branch and handleStatusString
         // to make the booking views visible again.
+        holder.tv_appointment.setVisibility(View.VISIBLE);
+        holder.tv_appointment_status.setVisibility(View.VISIBLE);
         if (items.get(position).getStatus().equals(Vals.AppointmentStatusEnums.APP_STATUS_PENDING_APPROVAL.getStatus())
                 || items.get(position).getStatus().equals(Vals.AppointmentStatusEnums.APP_STATUS_SCHEDULED.getStatus())) {
             if (isUpcomingAppointment) {
                 holder.tv_cancel_appointment.setVisibility(View.VISIBLE);
+                holder.add_to_calendar.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_manage_booking.setVisibility(View.GONE);
                 holder.tv_consultation_time.setVisibility(View.GONE);
@@ -142,7 +146,7 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
             }
         }
         // show patient info section
-        Map<Object, Object> map = (Map<Object, Object>) items.get(position).getConsult().getChild();
+        Map<Object, Object> map = items.get(position).getConsult() != null ? (Map<Object, Object>) items.get(position).getConsult().getChild() : null;
         if (map != null) {
             holder.tv_patient_name.setText(Vals.capWords((String) map.get("first_name")).trim() + " "
                     + Vals.capWords((String) map.get("last_name")).trim());
@@ -176,6 +180,7 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
         handleStatusString(items.get(position).getStatus(), holder, items.get(position));
 
         // countdown only for upcoming appointments that are still active
+        boolean isActiveUpcoming = false;
         if (!isUpcomingAppointment ||
                 items.get(position).getStatus().equals(Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_PATIENT.getStatus()) ||
                 items.get(position).getStatus().equals(Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_ADMIN.getStatus()) ||
@@ -186,11 +191,14 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
                 || items.get(position).getStatus().equals(Vals.AppointmentStatusEnums.APP_STATUS_DECLINED_BY_PATIENT.getStatus())) {
             ExtensionFunctionsKt.setConstraintTopToBottom(holder.cl, holder.view2, holder.tv_view_report);
             holder.viewGroup.setVisibility(View.GONE);
-            holder.tv_consultation.setVisibility(View.GONE);
-            holder.tv_consultation_time.setVisibility(View.GONE);
+            if (!items.get(position).getStatus().equals(Vals.AppointmentStatusEnums.APP_STATUS_FULFILLED.getStatus())) {
+                holder.tv_consultation.setVisibility(View.GONE);
+                holder.tv_consultation_time.setVisibility(View.GONE);
+            }
             holder.tv_manage_booking.setVisibility(View.GONE);
             holder.add_to_calendar.setVisibility(View.GONE);
         } else {
+            isActiveUpcoming = true;
             holder.tv_consultation.setVisibility(View.VISIBLE);
             holder.tv_consultation_time.setVisibility(View.VISIBLE);
             holder.tv_manage_booking.setVisibility(View.VISIBLE);
@@ -266,9 +274,9 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
         }
 
 
-        Log.d("TAG", "onBindViewHolder: " + items.get(position).getConsult().getChannel());
+        Log.d("TAG", "onBindViewHolder: " + (items.get(position).getConsult() != null ? items.get(position).getConsult().getChannel() : null));
         //show video call instruction
-        if (items.get(position).getConsult() != null && items.get(position).getConsult().getInitialChannel().equals(env.myAppointment.getLinkChannel())) {
+        if (isActiveUpcoming && items.get(position).getConsult() != null && items.get(position).getConsult().getInitialChannel().equals(env.myAppointment.getLinkChannel())) {
             holder.tv_video_call_instructions.setText(env.myAppointment.getVideoCallInstructionsText());
             holder.tv_passcode_to_join.setText(env.myAppointment.getPasscodeJoinText());
             holder.btn_join_video_call.setText(env.myAppointment.getJoinVideoConsultationBtnText());

@@ -54,6 +54,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         assertEquals("Omar Haddad", text(row, R.id.tv_patient_name));
         assertEquals("Layla Nasser", text(row, R.id.dr_name));
         assertEquals(main.env.myAppointment.getTxtAppointmentConfirmed(), text(row, R.id.tv_appointment));
+        assertTrue(row.findViewById(R.id.btn_join_video_call).isShown());
 
         row.findViewById(R.id.tv_cancel_appointment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
@@ -69,6 +70,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         assertTrue(runUntil(() -> main.env.myAppointment.getTxtAppointmentCancelled().equals(text(row(upcoming, 0), R.id.tv_appointment))));
         assertFalse(row(upcoming, 0).findViewById(R.id.tv_cancel_appointment).isShown());
         assertFalse(row(upcoming, 0).findViewById(R.id.tv_manage_booking).isShown());
+        assertFalse(row(upcoming, 0).findViewById(R.id.btn_join_video_call).isShown());
     }
 
     @Test
