@@ -90,9 +90,10 @@ public class IntroAdapter extends PagerAdapter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // getMediaContent() is not null-checked, so a response without media content
-                    // throws here.
-                    Vals.setImage(act, response.getMediaContent().getBoardingOne(), R.drawable.onboarding_placeholder, image);
+                    // A response without media content leaves the image as the layout defines it.
+                    if (response.getMediaContent() != null) {
+                        Vals.setImage(act, response.getMediaContent().getBoardingOne(), R.drawable.onboarding_placeholder, image);
+                    }
 
                 } else if (position == 1) {
                     try {
@@ -101,7 +102,9 @@ public class IntroAdapter extends PagerAdapter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Vals.setImage(act, response.getMediaContent().getBoardingTwo(), R.drawable.onboarding_placeholder, image);
+                    if (response.getMediaContent() != null) {
+                        Vals.setImage(act, response.getMediaContent().getBoardingTwo(), R.drawable.onboarding_placeholder, image);
+                    }
 
                 } else {
                     try {
@@ -110,7 +113,9 @@ public class IntroAdapter extends PagerAdapter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Vals.setImage(act, response.getMediaContent().getBoardingThree(), R.drawable.onboarding_placeholder, image);
+                    if (response.getMediaContent() != null) {
+                        Vals.setImage(act, response.getMediaContent().getBoardingThree(), R.drawable.onboarding_placeholder, image);
+                    }
 
                 }
 
