@@ -143,7 +143,7 @@ class MySpecialityDoctorRecyclerViewAdapter(
         var language_list = ""
         // An avatar with an original image gets a 2-pixel border; otherwise the stock doctor
         // drawable is shown with no border.
-        if (doctor.avatar != null && doctor.avatar.original != null && !doctor.avatar.toString().equals("")){
+        if (doctor.avatar != null && doctor.avatar.original != null && !doctor.avatar.original.toString().equals("")){
             holder.iv_dr_avatar.setBorderWidth(2f)
             Picasso.with(context).load(doctor.avatar.original)
                 .placeholder(R.drawable.doctor).into(holder.iv_dr_avatar)
