@@ -94,7 +94,7 @@ public class SignallingChannel
     /**
      * When createPeerConnection is true a new connection is built and the offer is applied before
      * the answer is created. When it is false the connection is expected to already hold the
-     * remote offer, and the answer is created at once on the calling thread.
+     * remote offer, and the answer is created on the executor.
      */
     public void remoteOfferReceived(SessionDescription remoteOffer, final IWebRTCCompletion listener,boolean createPeerConnection) {
         if (createPeerConnection) {
@@ -192,10 +192,15 @@ public class SignallingChannel
                 }
             };
 
-            // Runs on the caller's thread, not the executor, so it can interleave with
-            // addIceCandidate tasks touching the same list.
-            drainCandidates();
-            peerConnection.createAnswer(localSDPObserver, appcon.getAnswerCons());
+            // Runs on the executor so it stays ordered with addIceCandidate tasks touching
+            // the same list.
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    drainCandidates();
+                    peerConnection.createAnswer(localSDPObserver, appcon.getAnswerCons());
+                }
+            });
         }
     }
 
