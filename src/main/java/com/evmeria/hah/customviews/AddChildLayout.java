@@ -120,6 +120,7 @@ public class AddChildLayout extends RelativeLayout {
         tvChildName.setTypeface(FontManager.getTypeface(getContext(),"fonts/AllianzNeo-Condensed.ttf"));
         String name=fName+" "+lName;
         tvChildName.setText(name);
+        childLayout.setTag((int) id);
         double dGender=Double.parseDouble(gender);
 
         if (dGender==2){
@@ -157,6 +158,7 @@ public class AddChildLayout extends RelativeLayout {
 
         tvChildName.setTypeface(FontManager.getTypeface(getContext(),"fonts/AllianzNeo-Condensed.ttf"));
         tvChildName.setText(name);
+        childLayout.setTag((int) id);
         double dGender=Double.parseDouble(gender);
 
         if (dGender==2){
