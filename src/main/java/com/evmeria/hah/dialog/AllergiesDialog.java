@@ -453,16 +453,16 @@ public class AllergiesDialog extends AppCompatDialog {
                                 @Override
                                 public void onFailure(Call<Object> call, Throwable t) {
                                     progress.dismiss();
-                                    // Unlike a server error, a network failure resets edited to
-                                    // false.
-                                    edited = false;
+                                    // As with a server error, a network failure leaves edited
+                                    // true.
+                                    edited = true;
                                     Vals.serverErrorDialog(getContext(), env.appGenericNetworkError);
                                 }
                             });
                         }
                         else {
                             progress.dismiss();
-                            edited = false;
+                            edited = true;
                             Vals.serverErrorDialog(getContext(), env.appNetworkConnetionError);
                         }// end of else is network status
 
