@@ -224,7 +224,7 @@ public class BloodGroupDialog extends AppCompatDialog {
                                                     if (objError.has("profile")) {
                                                         JSONObject obj2 = objError.getJSONObject("profile");
                                                         JSONArray hd = obj2.has("health") ? obj2.getJSONArray("health") : null;
-                                                        message = hd.getString(0);
+                                                        if (hd != null) message = hd.getString(0);
                                                     } else if (objError.has("detail")) {
                                                         message = objError.getString("detail");
                                                     }
