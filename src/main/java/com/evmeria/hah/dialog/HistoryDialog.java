@@ -298,10 +298,8 @@ public class HistoryDialog extends AppCompatDialog {
                           JSONObject innerErrorMsg = (obj.getJSONObject("profile"));
 
                           JSONArray innerJsonError = (innerErrorMsg.has("health")) ? innerErrorMsg.getJSONArray("health") : null;
-                          // A profile error without a health array makes innerJsonError null, and
-                          // getString then throws NullPointerException, which neither catch
-                          // handles.
-                          errorMsg = innerJsonError.getString(0);
+                          // A profile error without a health array leaves errorMsg empty.
+                          if (innerJsonError != null) errorMsg = innerJsonError.getString(0);
                         } else if (obj.has("detail")) {
                           errorMsg = obj.getString("detail");
 
@@ -324,13 +322,13 @@ public class HistoryDialog extends AppCompatDialog {
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
                   progress.dismiss();
-                  edited = false;
+                  edited = true;
                   Vals.serverErrorDialog(getContext(), env.appGenericNetworkError);
                 }
               });
             } else {
               progress.dismiss();
-              edited = false;
+              edited = true;
               Vals.serverErrorDialog(getContext(), env.appNetworkConnetionError);
             }
           }
