@@ -309,15 +309,14 @@ public class AddDocumentsFragment extends CoreFragment {
         super.onResume();
         setBack(true);
         showProgress();
-        // both requests start after a five-second delay
-        new Handler().postDelayed(
-                this::getDocuments, 5000);
+        // both requests start right away
+        getDocuments();
         if (!fromSideMenu) {
-            // Set before the delay so a profile response arriving first does not hide the shared
-            // progress indicator.
+            // Set before any response can arrive so a profile response arriving first does not
+            // hide the shared progress indicator.
             consultDelayed = true;
             showProgress();
-            new Handler().postDelayed(this::getConsult, 5000);
+            getConsult();
         }
     }
 
