@@ -74,7 +74,7 @@ public class AppointmentBookedFragment extends CoreFragment {
 
     /**
      * Stores the text under "booking_date", not ARG_APPOINTMENT_DATA, so appointmentsData stays
-     * null. initViews still dereferences appointmentsData.getDoctor() after writing this text into
+     * null. initViews then hides the doctor card after writing this text into
      * time_date.
      */
     public static AppointmentBookedFragment newInstance(String booking_data) {
@@ -306,8 +306,8 @@ public class AppointmentBookedFragment extends CoreFragment {
             ex.printStackTrace();
         }
 
-        // appointmentsData must be non-null here. With no doctor, the whole doctor card is hidden.
-        if (appointmentsData.getDoctor() != null) {
+        // With no appointment or no doctor, the whole doctor card is hidden.
+        if (appointmentsData != null && appointmentsData.getDoctor() != null) {
             try {
 
                 dr_name.setText(Vals.capWords(appointmentsData.getDoctor().getFirstName()).trim() + " " + Vals.capWords(appointmentsData.getDoctor().getLastName()).trim());
