@@ -582,8 +582,8 @@ public class BookingAppointmentFragment extends CoreFragment {
                                     // The server date is read as a literal-'Z' pattern with no
                                     // time zone set on the formatter, so the wall-clock value is
                                     // parsed in the device's default zone. Any parse failure or a
-                                    // non-numeric calendar id lands in the catch below, which also
-                                    // skips navigation.
+                                    // non-numeric calendar id lands in the catch below, and
+                                    // navigation still follows.
                                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
                                     Calendar cal = Calendar.getInstance();
                                     cal.setTime(formatter.parse(response.body().getDate()));
@@ -610,6 +610,9 @@ public class BookingAppointmentFragment extends CoreFragment {
 
                                     Utility.getDialog(requireActivity(), env.appointmentBooked.getAlertCalendarUpdated(), null, null, null, null, null).show();
                                 }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
 
                                 // Same unwinding as after a new booking: one pop per entry not
                                 // named "HomeFragment", counted from the top, before the
@@ -630,10 +633,6 @@ public class BookingAppointmentFragment extends CoreFragment {
                                 // booking; the new-booking path sets it to false.
                                 Vals.IS_EDIT_BOOKING = true;
                                 replaceFragment(AppointmentBookedFragment.newInstance(response.body()), true, true);
-                            } catch (Exception e) {
-                                buttonClicked = false;
-                                e.printStackTrace();
-                            }
                         } else {
                             if (response.body().getMessage() != null && !response.body().getMessage().equals("")) {
                                 Vals.serverErrorDialog(requireActivity(), response.body().getMessage());
