@@ -76,9 +76,11 @@ class CalendarFragment3 : CoreFragment() {
     var adapter: CalendarTimeSlotAdapter? = null
     var selectedTimeSlot = ""
     private var model: AppointmentDataModelHolder? = null
+    private var editMode = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
+            editMode = requireArguments().getBoolean(ARG_EDIT_MODE, false)
 
             // When "appointment_without_dr" is set, no doctor argument is expected and a blank
             // Doctor stands in. Otherwise the argument must be present, or !! throws.
@@ -336,6 +338,7 @@ class CalendarFragment3 : CoreFragment() {
 
     companion object {
         private const val ARG_APPOINTMENT_DATA = "appointment_data"
+        private const val ARG_EDIT_MODE = "edit_mode"
         const val ARG_DOCTOR_DETAIL = "doctor_detail"
         /**
          * This flag is shared by every instance of the fragment. The newInstance overload called
@@ -348,6 +351,7 @@ class CalendarFragment3 : CoreFragment() {
             val fragment = CalendarFragment3()
             val args = Bundle()
             isEditMode = isEdit
+            args.putBoolean(ARG_EDIT_MODE, isEdit)
             fragment.arguments = args
             return fragment
         }
@@ -358,6 +362,7 @@ class CalendarFragment3 : CoreFragment() {
             val args = Bundle()
             args.putParcelable(ARG_DOCTOR_DETAIL, item)
             isEditMode = false
+            args.putBoolean(ARG_EDIT_MODE, false)
             fragment.arguments = args
             return fragment
         }
@@ -369,6 +374,7 @@ class CalendarFragment3 : CoreFragment() {
             args.putParcelable(ARG_DOCTOR_DETAIL, item)
             args.putParcelable(ARG_APPOINTMENT_DATA, appointmentData)
             isEditMode = true
+            args.putBoolean(ARG_EDIT_MODE, true)
             fragment.arguments = args
             return fragment
         }
@@ -383,6 +389,7 @@ class CalendarFragment3 : CoreFragment() {
             // part of the saved arguments.
             fragment.preData_edit = preData
             isEditMode = isEdit
+            args.putBoolean(ARG_EDIT_MODE, isEdit)
             fragment.arguments = args
             return fragment
         }
@@ -394,6 +401,7 @@ class CalendarFragment3 : CoreFragment() {
             args.putParcelable(ARG_APPOINTMENT_DATA, appointmentData)
             fragment.preData_edit = preData
             isEditMode = isEdit
+            args.putBoolean(ARG_EDIT_MODE, isEdit)
             fragment.arguments = args
             return fragment
         }
@@ -404,6 +412,7 @@ class CalendarFragment3 : CoreFragment() {
             val args = Bundle()
             args.putParcelable(ARG_APPOINTMENT_DATA, appointmentData)
             isEditMode = false
+            args.putBoolean(ARG_EDIT_MODE, false)
             fragment.arguments = args
             return fragment
         }
@@ -430,7 +439,7 @@ class CalendarFragment3 : CoreFragment() {
                 response: Response<List<AppointmentTimeSlots>>
             ) {
                 hideProgress()
-                // An unsuccessful HTTP response leaves the current views as they are.
+                // An unsuccessful HTTP response hides the slots and disables booking.
                 if (response.isSuccessful) {
                     // A successful response with a null body throws here because of !!.
                     if (response.body()!!.isEmpty()) {
@@ -460,15 +469,25 @@ class CalendarFragment3 : CoreFragment() {
                         btn_confirm_booking.setOnClickListener(null)
 
                     }
+                } else {
+                    rv_slots.visibility = View.GONE
+                    txt_time_date.visibility = View.GONE
+                    time_date.text = ""
+                    btn_confirm_booking.isEnabled = false
+                    btn_confirm_booking.setOnClickListener(null)
                 }
             }
 
             override fun onFailure(call: Call<List<AppointmentTimeSlots>>, t: Throwable) {
                 hideProgress()
                 adapter = null
+                rv_slots.visibility = View.GONE
+                txt_time_date.visibility = View.GONE
+                time_date.text = ""
+                btn_confirm_booking.isEnabled = false
+                btn_confirm_booking.setOnClickListener(null)
                 // Only IllegalStateException failures switch to the "no shift" state. Other
-                // failures, such as network errors, keep the previous views apart from clearing
-                // the adapter field.
+                // failures, such as network errors, hide the slots and disable booking.
                 if (t is IllegalStateException || t is java.lang.IllegalStateException) {
                     tv_no_shift.visibility = View.VISIBLE
                     rv_slots.visibility = View.GONE
@@ -551,7 +570,7 @@ class CalendarFragment3 : CoreFragment() {
                 // The image is loaded only when the avatar and its original URL are present, with
                 // the doctor drawable as the placeholder.
                 if (selectedDoctor!!.avatar != null && selectedDoctor!!.avatar!!.original != null && selectedDoctor!!.avatar!!
-                    .toString() != ""
+                    .original != ""
                 ) Picasso.with(context)
                     .load(selectedDoctor!!.avatar!!.original)
                     .placeholder(R.drawable.doctor)
@@ -573,10 +592,10 @@ class CalendarFragment3 : CoreFragment() {
 
 
 
-        // The screen title depends on the shared isEditMode flag. Label text comes from the env
+        // The screen title depends on the edit-mode argument. Label text comes from the env
         // configuration, and a missing config is caught and printed.
         try {
-            if (isEditMode)
+            if (editMode)
                 changeTitle(
                     env!!.confirmAppointment.screenTitleManage
                 )
@@ -643,12 +662,23 @@ class CalendarFragment3 : CoreFragment() {
                         btn_confirm_booking.isEnabled = false
                         btn_confirm_booking.setOnClickListener(null)
                     }
+                } else {
+                    rv_slots.visibility = View.GONE
+                    txt_time_date.visibility = View.GONE
+                    time_date.text = ""
+                    btn_confirm_booking.isEnabled = false
+                    btn_confirm_booking.setOnClickListener(null)
                 }
             }
 
             override fun onFailure(call: Call<List<AppointmentTimeSlots>>, t: Throwable) {
                 hideProgress()
                 adapter = null
+                rv_slots.visibility = View.GONE
+                txt_time_date.visibility = View.GONE
+                time_date.text = ""
+                btn_confirm_booking.isEnabled = false
+                btn_confirm_booking.setOnClickListener(null)
                 if (t is IllegalStateException || t is java.lang.IllegalStateException) {
                     tv_no_shift.visibility = View.VISIBLE
                     rv_slots.visibility = View.GONE
@@ -692,7 +722,7 @@ class CalendarFragment3 : CoreFragment() {
                 )
                 // Edit mode modifies the existing appointment by its id. Otherwise a new request
                 // is built, with or without a doctor, using status 1 and the activity's PreData.
-                if(isEditMode) {
+                if(editMode) {
                     confirmAppointmentRequestModify =
                         ConfirmAppointmentRequestModify()
                     confirmAppointmentRequestModify.appointmentId =appointmentData.appointmentId
@@ -703,12 +733,12 @@ class CalendarFragment3 : CoreFragment() {
                     // that factory has it.
                     if(::preData_edit.isInitialized){
                         confirmAppointmentRequestModify.preData = preData_edit
-                    }
-                    // A missing child id is sent as 0L instead of null.
-                    if (preData_edit.childId == null) {
-                        confirmAppointmentRequestModify.preData.childId = 0L
-                    } else {
-                        confirmAppointmentRequestModify.preData.childId = preData_edit.childId
+                        // A missing child id is sent as 0L instead of null.
+                        if (preData_edit.childId == null) {
+                            confirmAppointmentRequestModify.preData.childId = 0L
+                        } else {
+                            confirmAppointmentRequestModify.preData.childId = preData_edit.childId
+                        }
                     }
 
                     openBookingAppointmentFragment(selectedDoctor = appointmentData.doctor, confirmAppointmentRequestModify = confirmAppointmentRequestModify)
