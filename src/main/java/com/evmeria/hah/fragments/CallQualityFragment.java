@@ -186,9 +186,11 @@ public class CallQualityFragment extends CoreFragment {
 
     public void updateMixPanel() {
         try {
-        // Throws NullPointerException, which the JSONException catch does not handle, if user_info
-        // or its profile is missing.
+        // Nothing is tracked if user_info or its profile is missing.
         user = gson.fromJson(tinydb.getString("user_info"),User.class);
+        if (user == null || user.getProfile() == null) {
+            return;
+        }
         JSONObject props = new JSONObject();
         // The key "Call Rating " has a trailing space, so it must be matched exactly wherever the
         // event is read.
