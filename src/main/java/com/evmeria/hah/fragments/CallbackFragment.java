@@ -293,7 +293,17 @@ public class CallbackFragment extends CoreFragment{
                         String message = "Please allow the required permissions to continue the call";
                         showSettingsDialog(message);
                     } else if (isCallAccepted) {
-                        Vals.CM.acceptCall();
+                        if (Vals.CM != null) {
+                            Vals.CM.acceptCall();
+                        } else if (requireActivity() instanceof CallActivity) {
+                            try {
+                                ((CallActivity) requireActivity()).acceptCall();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else if (requireActivity() instanceof VideoCallingBaseActivity) {
+                            ((VideoCallingBaseActivity) requireActivity()).acceptCall();
+                        }
                     }
                     break;
             }
