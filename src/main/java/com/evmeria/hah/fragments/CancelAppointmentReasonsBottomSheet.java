@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evmeria.hah.R;
@@ -159,9 +160,12 @@ public class CancelAppointmentReasonsBottomSheet  extends BottomSheetDialogFragm
 
     /**
      * abc receives the loader and outcome strings. result2 supplies the appointment id and date.
-     * The fragment has no no-argument constructor, so the system cannot recreate it from saved
-     * state.
+     * The no-argument constructor lets the system recreate the fragment from saved state. A
+     * recreated sheet has no appointment or callback, so it dismisses itself.
      */
+    public CancelAppointmentReasonsBottomSheet() {
+    }
+
     public CancelAppointmentReasonsBottomSheet(Result result2, TextParcel abc) {
         this.result2 = result2;
         this.abc = abc;
@@ -182,6 +186,9 @@ ConstraintLayout cl;
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (abc == null || result2 == null) {
+            dismiss();
+        }
 
     }
 
@@ -325,6 +332,7 @@ ConstraintLayout cl;
      */
     public void cancelAppointment(Result result,String reason,ContentResolver cr){
         abc.onParcel("show_loader");
+        final FragmentActivity activity = requireActivity();
         cancelAppointment = new CancelAppointment();
         // The appointment date arrives as UTC ISO text, for example "2024-05-01T09:30:00Z", and
         // the request carries "2024-05-01 09:30:00". The literal 'Z' is matched as text, so no
@@ -367,9 +375,9 @@ ConstraintLayout cl;
                         }
 
 
-                        // Uses requireActivity() inside a callback that may arrive after dismiss()
-                        // at 213. If the fragment is no longer attached by then, this throws.
-                        Vals.serverErrorDialog(requireActivity(),error);
+                        // Uses the activity captured before the request, since the callback may
+                        // arrive after dismiss() at 213 when the fragment is no longer attached.
+                        Vals.serverErrorDialog(activity,error);
 
                     } catch (JSONException e) {
                         e.printStackTrace();

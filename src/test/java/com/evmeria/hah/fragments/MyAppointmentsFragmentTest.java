@@ -1,5 +1,7 @@
 package com.evmeria.hah.fragments;
 
+import static com.evmeria.hah.FormInput.serverMessage;
+import static com.evmeria.hah.FormInput.shownError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmeria.hah.R;
 import com.evmeria.hah.ServerTest;
 import com.evmeria.hah.activities.HAHMainActivity;
+import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.utils.TinyDB;
 import com.evmeria.hah.utils.Vals;
 import com.google.gson.JsonArray;
@@ -71,6 +74,25 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         assertFalse(row(upcoming, 0).findViewById(R.id.tv_cancel_appointment).isShown());
         assertFalse(row(upcoming, 0).findViewById(R.id.tv_manage_booking).isShown());
         assertFalse(row(upcoming, 0).findViewById(R.id.btn_join_video_call).isShown());
+    }
+
+    @Test
+    public void aCancellationTheServerRefusesShowsItsMessage() throws Exception {
+        HAHMainActivity main = openHome(tinydb);
+        RecyclerView upcoming = openUpcoming(main);
+        row(upcoming, 0).findViewById(R.id.tv_cancel_appointment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        idle();
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("MyAppointmentsFragment");
+        ((RadioButton) ((RadioGroup) sheet.getView().findViewById(R.id.patientGroup)).getChildAt(1)).setChecked(true);
+        // The clinic cancels the appointment while the sheet is open.
+        synchronized (ServerData.lock()) {
+            appointment("APT-9001").addProperty("status", Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_ADMIN.getStatus());
+        }
+        sheet.getView().findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
+        assertEquals(serverMessage("appointment_closed"), shownError());
     }
 
     @Test
