@@ -334,7 +334,7 @@ public class ChangePasswordFragment extends CoreFragment {
 
         // Only clears the mismatch error when the texts are equal. It never sets that error; that
         // happens only on Save. Once the new password complies, any edit here hides the policy
-        // list, and nothing shown makes it visible again.
+        // list, and it shows again once the new password stops complying.
         etRetype.addTextChangedListener(new TextWatcherAbstract() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -411,11 +411,12 @@ public class ChangePasswordFragment extends CoreFragment {
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                 hideProgress();
                 // Success needs both an HTTP 2xx code and a body status of 1. A 2xx reply with any
-                // other status goes to the error branch, where errorBody() is normally null for a
-                // successful call. The resulting exception there shows the generic network error.
+                // other status has no error body, so the body's own message is shown.
                 if (response.isSuccessful() && response.body().getStatus() == 1) {
                     showSnack(env.appChangePasswordSuccessMessage);
                     removeCurrentFragment();
+                } else if (response.isSuccessful()) {
+                    Vals.serverErrorDialog(getContext(), response.body().getMessage());
                 } else {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -495,6 +496,7 @@ public class ChangePasswordFragment extends CoreFragment {
             retypePassword.setVisibility(View.VISIBLE);
         } else {
             retypePassword.setVisibility(View.GONE);
+            llPasswordPolicy.setVisibility(View.VISIBLE);
         }
 
         return allComply;
