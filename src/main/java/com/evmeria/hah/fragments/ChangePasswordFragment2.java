@@ -138,12 +138,13 @@ public class ChangePasswordFragment2 extends CoreFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 complies = checkCompliance(s.toString());
+                btnDone.setEnabled(complies && s.toString().equals(tilRetypePassword.getEditText().getText().toString()));
             }
 
         });
 
-        // The done button is only switched on or off from here. Editing the first field afterwards
-        // does not re-evaluate it, so a changed first password can leave the button enabled.
+        // The done button is switched on or off from here and from the first field's watcher, so
+        // a changed first password disables it until both fields match and comply again.
         tilRetypePassword.getEditText().addTextChangedListener(new TextWatcherAbstract() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -156,8 +157,8 @@ public class ChangePasswordFragment2 extends CoreFragment {
                     btnDone.setEnabled(false);
                 }
 
-                // Once the policy has passed, the policy list is hidden. Nothing here shows it
-                // again if the password later stops complying.
+                // Once the policy has passed, the policy list is hidden. It shows again if the
+                // password later stops complying.
                 if (complies) {
                     llPasswordPolicy.setVisibility(View.GONE);
                 }
@@ -297,6 +298,7 @@ public class ChangePasswordFragment2 extends CoreFragment {
             tilRetypePassword.setVisibility(View.VISIBLE);
         } else {
             tilRetypePassword.setVisibility(View.GONE);
+            llPasswordPolicy.setVisibility(View.VISIBLE);
         }
 
         return complies;
