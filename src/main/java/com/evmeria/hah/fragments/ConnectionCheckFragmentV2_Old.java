@@ -191,20 +191,25 @@ public class ConnectionCheckFragmentV2_Old extends CoreFragment {
                     }
 
                     public void onFinish() {
-                        Logger.i(TAG, "Finished stats: " + statsRemoteAudio.toString());
-                        Logger.i(TAG, "Finished stats: " + statsRemoteVideo.toString());
+                        Logger.i(TAG, "Finished stats: " + statsRemoteAudio);
+                        Logger.i(TAG, "Finished stats: " + statsRemoteVideo);
 
                         // The stats fields survive dispose, which only releases renderers, audio
                         // and channels, so the result is computed after the media is torn down.
                         dispose();
 
+                        if (statsRemoteAudio == null || statsRemoteVideo == null) {
+                            bad();
+                            return;
+                        }
+
                         float packetsReceived = 0;
                         float packetsLost = 0;
 
-                        // Lost and received counts are summed across the local audio and video
+                        // Lost and received counts are summed across the remote audio and video
                         // reports. For example, 980 + 20 received and 15 + 5 lost gives 20 / 1000
                         // = 2%, which passes the default threshold of 30.
-                        for (StatsReport.Value value : statsLocalAudio.values) {
+                        for (StatsReport.Value value : statsRemoteAudio.values) {
                             if (value.name.equalsIgnoreCase("packetsReceived")) {
                                 packetsReceived = packetsReceived + Integer.parseInt(value.value);
                             } else if (value.name.equalsIgnoreCase("packetsLost")) {
@@ -212,7 +217,7 @@ public class ConnectionCheckFragmentV2_Old extends CoreFragment {
                             }
                         }
 
-                        for (StatsReport.Value value : statsLocalVideo.values) {
+                        for (StatsReport.Value value : statsRemoteVideo.values) {
                             if (value.name.equalsIgnoreCase("packetsReceived")) {
                                 packetsReceived = packetsReceived + Integer.parseInt(value.value);
                             } else if (value.name.equalsIgnoreCase("packetsLost")) {
