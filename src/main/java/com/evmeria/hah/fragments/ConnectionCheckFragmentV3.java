@@ -195,8 +195,8 @@ public class ConnectionCheckFragmentV3 extends CoreFragment {
                             }, signallingChannelOffer.getLocalVideoTrack());
 
                             // This is the same sampling as above, for the offer side's local audio
-                            // track. statsLocalAudio later feeds the pass or fail check in
-                            // onFinish.
+                            // track. The pass or fail check in onFinish uses the remote reports
+                            // instead.
                             signallingChannelOffer.getPeerConnection().getStats((reports) ->
                             {
                                 for (StatsReport report : reports)
@@ -281,12 +281,12 @@ public class ConnectionCheckFragmentV3 extends CoreFragment {
 
                         dispose();
                         progressView.setProgress(getProgress(testTime, counter), true);
-                        // The packet totals come only from the offer side's local audio and video
+                        // The packet totals come only from the answer side's remote audio and video
                         // reports. Received and lost counts are summed across both tracks.
                         float packetRxReal = 0;
                         float packetLostReal = 0;
-                        if (statsLocalAudio != null) {
-                            for (StatsReport.Value value : statsLocalAudio.values) {
+                        if (statsRemoteAudio != null) {
+                            for (StatsReport.Value value : statsRemoteAudio.values) {
                                 if (value.name.equalsIgnoreCase(PACKETS_RECEIVED)) {
                                     // Integer.parseInt throws NumberFormatException if a stats
                                     // value is not a whole number.
@@ -297,8 +297,8 @@ public class ConnectionCheckFragmentV3 extends CoreFragment {
                             }
                         }
 
-                        if (statsLocalVideo != null) {
-                            for (StatsReport.Value value : statsLocalVideo.values) {
+                        if (statsRemoteVideo != null) {
+                            for (StatsReport.Value value : statsRemoteVideo.values) {
                                 if (value.name.equalsIgnoreCase(PACKETS_RECEIVED)) {
                                     packetRxReal += Integer.parseInt(value.value);
                                 } else if (value.name.equalsIgnoreCase(PACKETS_LOST)) {
