@@ -220,10 +220,11 @@ public class CoreFragment extends Fragment {
     String url = "";
 
     public void downloadPdf(String urlPdf) {
-        // Without WRITE_EXTERNAL_STORAGE the request code is 1338 and the method returns at once.
-        // The download is then resumed from onRequestPermissionsResult through the host activity,
-        // not by calling this method again.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Below Android 13, without WRITE_EXTERNAL_STORAGE the request code is 1338 and the method
+        // returns at once. The download is then resumed from onRequestPermissionsResult through
+        // the host activity, not by calling this method again.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             this.url = urlPdf;
             requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -261,9 +262,9 @@ public class CoreFragment extends Fragment {
                         return;
                     }
                 } else {
-                    // An existing non-empty file is opened at once. The download below still runs
-                    // afterwards and opens the file a second time when it finishes.
+                    // An existing non-empty file is opened at once and is not downloaded again.
                     openPdf(file);
+                    return;
                 }
 
                 AsyncTask downloadFile = new AsyncTask() {
@@ -602,7 +603,9 @@ public class CoreFragment extends Fragment {
                                 apiListener.onClinicClose(preCall);
                             }
                         } else {
-                            showMaintenanceDialog();
+                            if (getActivity() != null) {
+                                showMaintenanceDialog();
+                            }
                             apiListener.onClinicMaintenance(preCall);
                         }
 
@@ -813,8 +816,8 @@ public class CoreFragment extends Fragment {
         chkBox.setText(env.miuiCallbackSetting.getChkBoxDontShowAgain());
 
         positive_button.setOnClickListener(view -> {
-            // The don't-show choice is saved from either button. checkMiPhone reads only
-            // env.miuiCallbackSetting.getShowDialog(), not this stored flag.
+            // The don't-show choice is saved from either button. checkMiPhone reads this stored
+            // flag together with env.miuiCallbackSetting.getShowDialog().
             if (chkBox.isChecked()) {
                 dontShowMiuiDialogAgain();
             }
@@ -852,7 +855,8 @@ public class CoreFragment extends Fragment {
     }
 
     public void checkMiPhone() {
-        if (ExtensionFunctionsKt.isMiUi() && env.miuiCallbackSetting.getShowDialog()) {
+        if (ExtensionFunctionsKt.isMiUi() && env.miuiCallbackSetting.getShowDialog()
+                && !TinyDB.getInstance().getBoolean("dont_show_miui_dialog_again")) {
             showMiUiDialog();
         }
     }
