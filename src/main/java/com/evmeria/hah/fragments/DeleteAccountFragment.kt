@@ -72,11 +72,18 @@ class DeleteAccountFragment : CoreFragment() {
         // The assertion throws if deleteUser returns no call.
         val call = ServerRequests.getInstance(requireContext()).deleteUser(useId)!!
         call.enqueue(object : Callback<ResponseBody> {
-            // onResponse runs for any HTTP status, including error codes, so the success dialog
-            // appears whatever status the server returns.
+            // onResponse runs for any HTTP status, including error codes, so the status is
+            // checked before the success dialog appears.
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                Utility.getDialog(activity!!, env.deleteAccount.alert_title, env.deleteAccount.alert_desc, env.deleteAccount.alert_button, null, null) {
-                    val fragmentManager = activity!!.supportFragmentManager
+                val act = activity ?: return
+                if (!response.isSuccessful) {
+                    binding.btnConfirmDelete.isEnabled = true
+                    binding.progressLayout.visibility = View.GONE
+                    Vals.serverErrorDialog(act, env.appGenericError)
+                    return
+                }
+                Utility.getDialog(act, env.deleteAccount.alert_title, env.deleteAccount.alert_desc, env.deleteAccount.alert_button, null, null) {
+                    val fragmentManager = act.supportFragmentManager
                     val backStackEntryCount = fragmentManager.backStackEntryCount
                     // The entry count is read once, so every entry present at that moment is
                     // popped before logout.
@@ -87,10 +94,14 @@ class DeleteAccountFragment : CoreFragment() {
                 }.show()
             }
 
-            // On failure only the stack trace is printed. The button stays disabled and the
-            // progress layout stays visible.
+            // On failure the stack trace is printed, the button is re-enabled, the progress
+            // layout is hidden and an error dialog is shown.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 t.printStackTrace()
+                val act = activity ?: return
+                binding.btnConfirmDelete.isEnabled = true
+                binding.progressLayout.visibility = View.GONE
+                Vals.serverErrorDialog(act, env.appNetworkConnetionError)
             }
         })
 
