@@ -1063,6 +1063,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                         }
                     });
                 } else {
+                    complete.setOnClickListener(completeListener);
                     for (final String permission : permissions) {
                         // A value of -1 means denied. The settings dialog is shown only for
                         // permissions whose rationale the system still offers.
@@ -1081,6 +1082,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { //single existing image upload
                     pickImageSingle();
                 } else {
+                    complete.setOnClickListener(completeListener);
                     for (final String permission : permissions) {
                         if ((grantResults[Arrays.asList(permissions).indexOf(permission)]) == -1 && shouldShowRequestPermissionRationale(permission)) {
                             if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
@@ -1097,6 +1099,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickFileSingle();
                 } else {
+                    complete.setOnClickListener(completeListener);
                     for (final String permission : permissions) {
                         if ((grantResults[Arrays.asList(permissions).indexOf(permission)]) == -1 && shouldShowRequestPermissionRationale(permission)) {
                             if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
@@ -1277,6 +1280,10 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                             e.printStackTrace();
                         }
                         hideProgress();
+
+                        upload.setOnClickListener(uploadListener);
+                        take.setOnClickListener(takeListener);
+                        complete.setOnClickListener(completeListener);
                     }
                 }
 
@@ -1296,6 +1303,9 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
         } else {
             hideProgress();
             Vals.serverErrorDialog(getContext(), env.appNetworkConnetionError);
+            upload.setOnClickListener(uploadListener);
+            take.setOnClickListener(takeListener);
+            complete.setOnClickListener(completeListener);
         }
 
     }
@@ -1635,6 +1645,10 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                                     e.printStackTrace();
                                 }
                                 hideProgress();
+
+                                upload.setOnClickListener(uploadListener);
+                                take.setOnClickListener(takeListener);
+                                complete.setOnClickListener(completeListener);
                             }
                         }
 
@@ -1657,6 +1671,9 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
                 } else {
                     hideProgress();
                     Vals.serverErrorDialog(getActivity(), env.appNetworkConnetionError);
+                    upload.setOnClickListener(uploadListener);
+                    take.setOnClickListener(takeListener);
+                    complete.setOnClickListener(completeListener);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
