@@ -74,9 +74,9 @@ public class FamilyFragment extends CoreFragment{
                         child.setLastName(user.getLastName());
                         child.setProfile(new Profile());
                         child.getProfile().setGender(user.getGender());
-                        // getAge is unboxed here with intValue, so a registered child with no age
-                        // would throw a NullPointerException.
-                        llPersons.addView(getPersonLayout(child, user.getAge().intValue()));
+                        // A registered child with no age is passed 0, since getPersonLayout does
+                        // not use the age.
+                        llPersons.addView(getPersonLayout(child, user.getAge() != null ? user.getAge().intValue() : 0));
                     }
                 }
             }
