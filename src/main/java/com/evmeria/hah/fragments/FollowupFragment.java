@@ -193,13 +193,14 @@ public class FollowupFragment extends CoreFragment {
                                         if (response.errorBody() != null) {
                                             JSONObject jObjErrorMsg = new JSONObject(response.errorBody().string());
                                             // Expects an error body shaped like {"detail":
-                                            // "message"}; a body without that key skips the
-                                            // dialog.
+                                            // "message"}; a body without that key, or one that
+                                            // is not JSON, shows the generic error instead.
                                             serverError = jObjErrorMsg.getString("detail");
                                         }
                                         Vals.serverErrorDialog(getContext(), serverError);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Vals.serverErrorDialog(getContext(), env.appGenericNetworkError);
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
