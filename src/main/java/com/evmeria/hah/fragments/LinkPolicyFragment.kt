@@ -112,6 +112,7 @@ class LinkPolicyFragment : CoreFragment() {
                                 (activity as HAHMainActivity).drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                                 removeCurrentFragment();
                             } else {
+                                hideProgress()
                                 try {
                                     // Error body is parsed as JSON; a dialog appears only when it
                                     // has a "Message" key, and an unreadable body falls back to
