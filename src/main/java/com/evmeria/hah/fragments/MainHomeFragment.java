@@ -351,7 +351,9 @@ public class MainHomeFragment extends CoreFragment {
                     MainHomeFragment.this.hideProgress();
                     t.printStackTrace();
                     Logger.e(getClass().getName(), "" + t.getMessage());
-                    Vals.serverErrorDialog(MainHomeFragment.this.getContext(), MainHomeFragment.this.env.appGenericNetworkError);
+                    if (MainHomeFragment.this.isAdded()) {
+                        Vals.serverErrorDialog(MainHomeFragment.this.getContext(), MainHomeFragment.this.env.appGenericNetworkError);
+                    }
                 }
             });
         }
@@ -401,6 +403,7 @@ public class MainHomeFragment extends CoreFragment {
                 }
             }
         }
+        this.tinydb.putListString("unread_reports", new ArrayList<>(hashSet));
         // The server's own unread count is stored separately from the id set, and the bottom bar
         // badge reads it.
         this.tinydb.putInt("unread_reports_new", consults.getUnReadCount());

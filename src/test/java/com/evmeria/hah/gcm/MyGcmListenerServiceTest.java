@@ -29,9 +29,11 @@ import com.evmeria.hah.video_calling.zoom.ZoomCallActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +84,8 @@ public class MyGcmListenerServiceTest extends ServerTest {
             assertTrue(((Class<?>) push[0]).isInstance(main.getSupportFragmentManager().findFragmentById(R.id.fragment)));
         }
         assertEquals("refer", tinydb.getString("mp_deep_link"));
-        assertEquals(List.of("501"), tinydb.getListString("unread_reports"));
+        // Home keeps its list's unread consult (4001), and the report's push adds 501.
+        assertEquals(Set.of("4001", "501"), new HashSet<>(tinydb.getListString("unread_reports")));
 
         // A CleverTap campaign is drawn by its SDK from the payload's title and message.
         manager.cancelAll();
