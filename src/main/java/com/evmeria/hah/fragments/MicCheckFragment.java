@@ -146,8 +146,8 @@ public class MicCheckFragment extends CoreFragment implements VoiceView.OnRecord
                 }
             });
             btnResult.setText(env.appMicTestNegativeButton);
-            // The retry button is left invisible, so this path offers no visible retry.
-            btnResult.setVisibility(View.INVISIBLE);
+            // The retry button stays visible so the test can be run again.
+            btnResult.setVisibility(View.VISIBLE);
         }
     }
 
