@@ -240,10 +240,12 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
         // When offline, nothing is requested and no loading state changes.
         if (NetworkConnection.isOnline(getContext())) {
             showProgress();
+            if (isPast) isLoadingPast = true; else isLoadingUpcoming = true;
             ServerRequests.getInstance(requireContext()).getMoreAppointments(nextUrl).enqueue(new Callback<ExternalAppointment>() {
                 @Override
                 public void onResponse(Call<ExternalAppointment> call, Response<ExternalAppointment> response) {
                     hideProgress();
+                    if (isPast) isLoadingPast = false; else isLoadingUpcoming = false;
                     if (response.isSuccessful()) {
                         ExternalAppointment externalAppointment = response.body();
 
@@ -295,6 +297,7 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
                 @Override
                 public void onFailure(Call<ExternalAppointment> call, Throwable t) {
                     hideProgress();
+                    if (isPast) isLoadingPast = false; else isLoadingUpcoming = false;
                 }
             });
 
@@ -397,7 +400,9 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
         // them.
         if (upcomingAppointmentsList != null) {
             upcomingAppointmentsList.clear();
+            if (adapterUpcoming != null) adapterUpcoming.notifyDataSetChanged();
         }
+        isLastPageUpcoming = false;
         showProgress();
         ServerRequests.getInstance(requireContext()).getAppointmentsUpcoming(true).enqueue(new Callback<ExternalAppointment>() {
             @Override
@@ -468,7 +473,9 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
     void fetchPastApptmntFromApi() {
         if (pastAppointmentsList != null) {
             pastAppointmentsList.clear();
+            if (adapterPast != null) adapterPast.notifyDataSetChanged();
         }
+        isLastPagePast = false;
         if (NetworkConnection.isOnline(getContext())) {
             showProgress();
             Call<ExternalAppointment> past = ServerRequests.getInstance(requireContext()).getAppointmentsPast(true);

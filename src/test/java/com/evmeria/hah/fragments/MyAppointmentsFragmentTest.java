@@ -70,7 +70,9 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         JsonObject booked = appointment("APT-9001");
         assertTrue(runUntil(() -> booked.get("status").getAsInt() == Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_PATIENT.getStatus()));
         assertEquals("The time no longer suits me", booked.get("cancellation_reason").getAsString());
-        assertTrue(runUntil(() -> main.env.myAppointment.getTxtAppointmentCancelled().equals(text(row(upcoming, 0), R.id.tv_appointment))));
+        // The list is emptied while it is fetched again.
+        assertTrue(runUntil(() -> upcoming.getAdapter().getItemCount() > 0
+                && main.env.myAppointment.getTxtAppointmentCancelled().equals(text(row(upcoming, 0), R.id.tv_appointment))));
         assertFalse(row(upcoming, 0).findViewById(R.id.tv_cancel_appointment).isShown());
         assertFalse(row(upcoming, 0).findViewById(R.id.tv_manage_booking).isShown());
         assertFalse(row(upcoming, 0).findViewById(R.id.btn_join_video_call).isShown());
