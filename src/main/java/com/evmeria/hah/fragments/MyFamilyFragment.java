@@ -181,6 +181,7 @@ public class MyFamilyFragment extends CoreFragment {
                     hideProgress();
 
                 } else {
+                    hideProgress();
                     String errorMessage = "";
                     try {
                         if (responseLogin != null && responseLogin.errorBody() != null) {
