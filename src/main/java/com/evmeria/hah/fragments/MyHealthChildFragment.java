@@ -454,7 +454,7 @@ public class MyHealthChildFragment extends CoreFragment {
     private void updateOnServer(String key, String val) {
         try {
             // The progress indicator is shown before the network check, and the offline branch
-            // never hides it.
+            // hides it again.
             showProgress();
             JSONObject js = new JSONObject();
                 if (key.equalsIgnoreCase("weight"))
@@ -536,9 +536,9 @@ public class MyHealthChildFragment extends CoreFragment {
                                             jsonArray = jsonObject.getJSONArray("health");
                                         }
                                         // A "profile" error without a "health" array leaves
-                                        // jsonArray null, and that NullPointerException is not
-                                        // caught by the handlers below.
-                                        errorMessage = jsonArray.getString(0);
+                                        // jsonArray null and the message empty.
+                                        if (jsonArray != null)
+                                            errorMessage = jsonArray.getString(0);
                                     } else if (jObjError.has("detail")) {
                                         errorMessage = jObjError.getString("detail");
                                     }
@@ -566,6 +566,7 @@ public class MyHealthChildFragment extends CoreFragment {
                     }
                 });
             } else {
+                hideProgress();
                 Vals.serverErrorDialog(getContext(), this.env.appNetworkConnetionError);
             }
         } catch (JSONException e) {
