@@ -278,6 +278,9 @@ public class MyPaymentsFragment extends CoreFragment {
                 amountChargedValue += Double.parseDouble(historyResult.getTransactions().get(i).getAmount());
             }
         }
+        if (historyResult.getTransactions().isEmpty()) {
+            return rootLayout;
+        }
         // The initial fee and the currency shown on every row are taken from the first transaction
         // only.
         if (historyResult.getTransactions().get(0).getInitialFee() != null) {
