@@ -380,9 +380,9 @@ public class MyWalletFragment extends CoreFragment {
                             });
                         } else {
                             // If nothing has been cached yet, Gson may return null here, and the
-                            // next line would throw.
+                            // add-card section is shown instead.
                             PaymentDetails paymentDetails = gson.fromJson(tinydb.getString("card_details"), PaymentDetails.class);
-                            if (!paymentDetails.getLast4().equals("")) {
+                            if (paymentDetails != null && !paymentDetails.getLast4().equals("")) {
                                 setCardTypeImage(paymentDetails.getPaymentMethod());
                                 // Assumes a year of at least two characters and keeps everything
                                 // after the first two. For example, "2027" becomes "27".
@@ -428,18 +428,20 @@ public class MyWalletFragment extends CoreFragment {
             // Offline path. It uses whatever wallet JSON was stored by the last successful load
             // and applies the same truncation and coloring rules as above.
             Wallet wallet = gson.fromJson(tinydb.getString("wallet_details"), Wallet.class);
-            int newCredit = (int) Double.parseDouble(wallet.getCredits());
-            if (newCredit > 0) {
-                walletCredit.setText(newCredit + "");
-                walletCurrency.setText(wallet.getCurrency() + "");
-                walletCredit.setTextColor(getResources().getColor(R.color.teal));
-            } else {
-                walletCredit.setText(newCredit + "");
-                walletCurrency.setText(wallet.getCurrency() + "");
+            if (wallet != null) {
+                int newCredit = (int) Double.parseDouble(wallet.getCredits());
+                if (newCredit > 0) {
+                    walletCredit.setText(newCredit + "");
+                    walletCurrency.setText(wallet.getCurrency() + "");
+                    walletCredit.setTextColor(getResources().getColor(R.color.teal));
+                } else {
+                    walletCredit.setText(newCredit + "");
+                    walletCurrency.setText(wallet.getCurrency() + "");
+                }
             }
 
             PaymentDetails paymentDetails = gson.fromJson(tinydb.getString("card_details"), PaymentDetails.class);
-            if (!paymentDetails.getLast4().equals("")) {
+            if (paymentDetails != null && !paymentDetails.getLast4().equals("")) {
                 setCardTypeImage(paymentDetails.getPaymentMethod());
                 String expYear = paymentDetails.getExpiryYear().substring(2);
                 cardDetails.setText("ending with " + paymentDetails.getLast4() + " Expiry on " + paymentDetails.getExpiryMonth() + "/" + expYear);
