@@ -481,6 +481,7 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
                             populateList(history);
                         } else {
                             // server error
+                            loading = false;
                             String error = "";
                             try {
                                 // The server error text is taken from the "detail" field. If that
@@ -504,11 +505,13 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
                         // unexpected error
                         progressBar.setVisibility(View.GONE);
                         pullRefreshLayout.setRefreshing(false);
+                        loading = false;
                         Vals.serverErrorDialog(getContext(), env.appGenericNetworkError);
                     }
                 });
             } else {
                 progressBar.setVisibility(View.GONE);
+                loading = false;
                 Vals.serverErrorDialog(getContext(), env.appNetworkConnetionError);
             }
         }
@@ -558,6 +561,7 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
                             populateListSub(history);
                         } else {
                             // server error
+                            loadingSub = false;
                             String error = "";
                             try {
                                 // A subscription error shows the "detail" text. If parsing fails,
@@ -580,11 +584,13 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
                         // unexpected error
                         progressBar.setVisibility(View.GONE);
                         pullRefreshLayoutSub.setRefreshing(false);
+                        loadingSub = false;
                         Vals.serverErrorDialog(getContext(), env.appGenericNetworkError);
                     }
                 });
             }  else {
                 progressBar.setVisibility(View.GONE);
+                loadingSub = false;
                 Vals.serverErrorDialog(getContext(), env.appNetworkConnetionError);
             }
         }
@@ -1003,18 +1009,22 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
     }
     /**
      * Clears whichever adapters exist and resets their page to 1 and their year to "". Adapters
-     * that were never created are left alone, and the mirror lists are not cleared.
+     * that were never created are left alone. The mirror lists of a cleared adapter are cleared too.
      */
     public void removeDuplicateEntries(){
         if(adapter != null) {
             currentPage = 1;
             previousYear = "";
+            paymentObjectArrayList.clear();
+            historyResultArrayList.clear();
             adapter.clear();
             adapter.notifyDataSetChanged();
         }
         if(adapterSub != null) {
             currentPageSub = 1;
             previousYearSub = "";
+            paymentObjectArrayListSub.clear();
+            historyResultArrayListSub.clear();
             adapterSub.clear();
             adapterSub.notifyDataSetChanged();
         }
