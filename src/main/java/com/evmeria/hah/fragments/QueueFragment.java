@@ -114,12 +114,14 @@ public class QueueFragment extends CoreFragment {
         btnQueueLeave.setText(env.appWaitingLeave);
 
         fragments = getTestimonialFragments();
+        if (fragments == null)
+            fragments = new ArrayList<>();
 
         int size = getResources().getDimensionPixelSize(R.dimen.testimonial_loader_size);
         int margin = getResources().getDimensionPixelSize(R.dimen.testimonial_loader_h_margin);
 
         // One dot per testimonial; only the first starts fully opaque, matching page 0. If
-        // getTestimonialFragments returned null, this loop throws before the null check below.
+        // getTestimonialFragments returned null, the empty list set above adds no dots.
         for (int i = 0; i < fragments.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
