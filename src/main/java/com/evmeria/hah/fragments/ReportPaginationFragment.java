@@ -106,7 +106,7 @@ public class ReportPaginationFragment extends CoreFragment {
             Log.i("repostpaginationapap", "report fragment recieved " + reportID);
 
             // removing entries that have a year set
-            for (int i = 0; i < appointmentObjectArrayList.size(); i++){
+            for (int i = appointmentObjectArrayList.size() - 1; i >= 0; i--){
                 if (appointmentObjectArrayList.get(i).getYear() != null){
                     appointmentObjectArrayList.remove(i);
                 }
