@@ -100,7 +100,8 @@ public class SignUpLDWW extends CoreFragment {
         Bundle args = new Bundle();
         args.putBoolean("show_policy_number", showPolicyNumber);
         args.putBoolean("from_register_user", true);
-        args.putBoolean("param_for_appointment", true);
+        args.putBoolean("param_status", status);
+        args.putBoolean("param_for_appointment", forAppointment);
         fragment.setArguments(args);
         return fragment;
     }
@@ -362,13 +363,12 @@ public class SignUpLDWW extends CoreFragment {
                                 }
                             }
 
-                            Vals.serverErrorDialog(getContext(), errMsg);
-
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        Vals.serverErrorDialog(getContext(), errMsg);
 
                     }
                 }
