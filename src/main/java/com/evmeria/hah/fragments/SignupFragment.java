@@ -401,6 +401,8 @@ public class SignupFragment extends CoreFragment {
             }
             if (!secondSetOfQuestions) {
                 benefitPolicy(mBeneficiaries);
+            } else {
+                questionnaireErrorDialog();
             }
         } else {
             questionnaireErrorDialog();
@@ -433,10 +435,7 @@ public class SignupFragment extends CoreFragment {
                         continue;
                     }
                     if (!isCorrect) {
-                        hideProgress();
-                        Toast.makeText(requireContext(), env.signupView.getAlertNotFoundBody(), Toast.LENGTH_SHORT).show();
-                        allCorrect = false;
-                        break;
+                        iterator.remove();
                     }
                 }
                 if (allCorrect) {
