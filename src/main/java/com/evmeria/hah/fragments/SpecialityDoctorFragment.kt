@@ -134,7 +134,7 @@ class SpecialityDoctorFragment : CoreFragment() {
             // arguments, while specialitySelected2 is set only after a successful response.
             if (tinydb.getBoolean(Vals.DOCTOR_SPECIALIZATION)) {
                 replaceFragment(DoctorFilterFragment.newInstance(specialitySelected), true, true)
-            } else {
+            } else if (::specialitySelected2.isInitialized) {
                 replaceFragment(DoctorFilterFragment.newInstance(specialitySelected2), true, true)
             }
         }
@@ -254,7 +254,7 @@ class SpecialityDoctorFragment : CoreFragment() {
 
                     // The filter button needs a Datum. On this path it exists only once the
                     // response has supplied the speciality id and name, so tapping the filter
-                    // before that would hit an uninitialized lateinit.
+                    // before that does nothing.
                     if(!tinydb.getBoolean(Vals.DOCTOR_SPECIALIZATION)) {
                         specialitySelected2 = Datum(response.body()!!.id, response.body()!!.name)
                     }
