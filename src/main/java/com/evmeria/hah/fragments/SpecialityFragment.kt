@@ -138,8 +138,9 @@ class SpecialityFragment : CoreFragment() {
 
     private fun searchFromList(s: String) {
         // The adapter is only assigned once the speciality request succeeds. Typing before then
-        // reaches an uninitialised lateinit and throws.
-        adapter.filter.filter(s)
+        // is not filtered.
+        if (::adapter.isInitialized)
+            adapter.filter.filter(s)
     }
 
     private fun hitSpecialityApi() {
@@ -237,6 +238,7 @@ class SpecialityFragment : CoreFragment() {
                                     if (response.body()!!.doctors.size > 0)
                                         replaceFragment(SpecialityDoctorFragment.newInstance(model, dr_id), true, true)
                                     else {
+                                        if (activity == null) return
                                         val builder: AlertDialog.Builder = AlertDialog.Builder(activity!!, R.style.DialogTheme)
                                         val dialog = builder.create()
                                         val inflater = activity!!.layoutInflater
