@@ -56,14 +56,13 @@ public class ThankYouFragment extends CoreFragment {
         ButterKnife.bind(this, rootLayout);
         FontManager.setContainerTypeface(rootLayout, font);
 
-        // Either activity's static flag selects the callback texts; in that branch drreport keeps
-        // its layout text.
+        // Either activity's static flag selects the callback texts; in that branch drreport shows
+        // the callback description.
         if (CallActivity.requestedCallback || VideoCallingBaseActivity.requestedCallback) { //Requested a Callback
             tyfor.setText(env.appViewThankYouCallback.get("title").getAsString());
             changeTitle(env.appViewThankYouCallback.get("screen_title").getAsString());
-            // This overwrites the "title" text set two lines above, so tyfor ends up showing only
-            // the description.
-            tyfor.setText(env.appViewThankYouCallback.get("Desc").getAsString()); // Description
+            // The description goes into drreport, so tyfor keeps the "title" text set above.
+            drreport.setText(env.appViewThankYouCallback.get("Desc").getAsString()); // Description
             finishbut.setText(env.appViewThankYouCallback.get("button_title").getAsString()); //Finish button title
             checkMiPhone();
 

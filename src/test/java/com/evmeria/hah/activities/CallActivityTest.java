@@ -134,7 +134,7 @@ public class CallActivityTest extends MainScreenTest {
         dialogWith(title).findViewById(R.id.btn_request_callback_popup_yes).performClick();
         assertTrue(runUntil(() -> shown(queued) instanceof ThankYouFragment && shown(queued).getView() != null));
         assertEquals(queued.env.appViewThankYouCallback.get("Desc").getAsString(),
-                ((TextView) shown(queued).getView().findViewById(R.id.tyforchoosing)).getText().toString());
+                ((TextView) shown(queued).getView().findViewById(R.id.drreport)).getText().toString());
 
         // The doctor calls back once the ask has reached it; the user accepts on the push's notification.
         long[] consultId = new long[1];
