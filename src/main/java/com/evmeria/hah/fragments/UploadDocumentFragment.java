@@ -812,6 +812,7 @@ public class UploadDocumentFragment extends CoreFragment implements Detector.Pro
     @Override
     public void onFailure(Call<UploadDocumentResponse> call, Throwable t) {
         hideProgress();
+        Vals.serverErrorDialog(getContext(), env.appNetworkConnetionError);
     }
 
     /**
