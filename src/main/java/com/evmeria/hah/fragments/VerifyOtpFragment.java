@@ -123,6 +123,9 @@ public class VerifyOtpFragment extends CoreFragment {
                     @Override
                     public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                         hideProgress();
+                        if (getContext() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             // Status 1 means sent, 0 carries a server message, and any other value
                             // gets a generic error.
