@@ -41,6 +41,7 @@ class ZoomLinkCallFragment : CoreFragment() {
     lateinit var binding: FragmentZoomLinkCallBinding
     lateinit var callBackToPreviousFragment: CallBackToPreviousFragment
     var isCallConnected = false
+    private var permissionsRequested = false
 
     private var env: Env? = null
     private var mPermissionRequest: PermissionRequest? = null
@@ -131,8 +132,12 @@ class ZoomLinkCallFragment : CoreFragment() {
             ) {
                 // User has previously denied the permission, so you may want to explain why you need it.
                 explain("Please grant all permissions from settings")
+            } else if (permissionsRequested) {
+                // Already asked once with no rationale due, so the denial is permanent.
+                explain("Please grant all permissions from settings")
             } else {
                 // You can request the permission directly.
+                permissionsRequested = true
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(
@@ -214,8 +219,10 @@ class ZoomLinkCallFragment : CoreFragment() {
         }
         requireActivity().supportFragmentManager.popBackStack()
         // Must be set through newInstance; a fragment recreated by the system has no callback and
-        // this throws.
-        callBackToPreviousFragment.onFunctionCallback()
+        // none is delivered.
+        if (this::callBackToPreviousFragment.isInitialized) {
+            callBackToPreviousFragment.onFunctionCallback()
+        }
     }
 
     /**
@@ -346,9 +353,8 @@ class ZoomLinkCallFragment : CoreFragment() {
                 // User has previously denied the permission, so you may want to explain why you need it.
                 explain("Please grant all permissions from settings")
             } else {
-                // Neither rationale is due, so the system dialog is requested again; on permanent
-                // denial this can repeat through onResume.
-                checkAllPermissions()
+                // Neither rationale is due after a request, so the denial is permanent.
+                explain("Please grant all permissions from settings")
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
