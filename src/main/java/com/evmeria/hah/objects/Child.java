@@ -28,4 +28,18 @@ public class Child extends User implements Serializable{
 
         return false;
     }
+
+    /**
+     * Hash code consistent with equals: based on the first name, ignoring case.
+     */
+    @Override
+    public int hashCode() {
+        String name = getFirstName();
+        if (name == null)
+            return 0;
+        int h = 0;
+        for (int i = 0; i < name.length(); i++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+        return h;
+    }
 }
