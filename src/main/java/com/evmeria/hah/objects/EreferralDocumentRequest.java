@@ -1,13 +1,15 @@
 package com.evmeria.hah.objects;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One requested document within a referral or prescription. It is not Serializable, so the parent
- * classes that hold lists of these can only be Java-serialized when the list is empty or null.
+ * One requested document within a referral or prescription. It is Serializable, so the parent
+ * classes that hold lists of these can be Java-serialized whatever the list holds.
  */
-public class EreferralDocumentRequest {
+public class EreferralDocumentRequest implements Serializable {
 
     @SerializedName("document_type")
     @Expose
