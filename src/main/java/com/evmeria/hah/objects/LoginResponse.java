@@ -31,11 +31,10 @@ public class LoginResponse implements Serializable {
     }
 
     /**
-     * Auto-unboxes the boxed field, so this throws NullPointerException when the response lacked
-     * email_verified.
+     * Returns false when the response lacked email_verified.
      */
     public boolean isEmailVerified() {
-        return emailVerified;
+        return Boolean.TRUE.equals(emailVerified);
     }
 
     public void setEmailVerified(boolean emailVerified) {
