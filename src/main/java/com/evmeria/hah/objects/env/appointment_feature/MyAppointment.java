@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Appointment screen texts, loaded by Gson and passed between Android components either as
- * Parcelable or Serializable. The two paths do not carry the same fields.
+ * Parcelable or Serializable. The two paths carry the same fields.
  */
 public class MyAppointment implements Serializable, Parcelable {
 
@@ -218,15 +218,21 @@ public class MyAppointment implements Serializable, Parcelable {
         reasonsButtonTitle = (String) in.readValue(String.class.getClassLoader());
         // readList fills an existing list, so it must not be null
         this.reasonsCancelAppointment = new ArrayList<>();
-        // This is read last because it is written last.
+        // This is read here because it is written at this position.
         in.readList(this.reasonsCancelAppointment, (java.lang.String.class.getClassLoader()));
+        txtAppointmentAlreadyBooked = (String) in.readValue(String.class.getClassLoader());
+        videoCallTitle = (String) in.readValue(String.class.getClassLoader());
+        joinVideoConsultationBtnText = (String) in.readValue(String.class.getClassLoader());
+        passcodeJoinText = (String) in.readValue(String.class.getClassLoader());
+        videoCallInstructionsText = (String) in.readValue(String.class.getClassLoader());
+        videoLink = (String) in.readValue(String.class.getClassLoader());
+        linkChannel = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
-     * This writes 35 strings and then the cancel-reason list, in the order the Parcel constructor
-     * reads them. txtAppointmentAlreadyBooked, the video-call texts, videoLink and linkChannel are
-     * not written. A copy rebuilt from a Parcel therefore has them as null, with linkChannel 0. To
-     * add a field to the parcel, append it here and read it at the same position in the
+     * This writes 35 strings, the cancel-reason list, then txtAppointmentAlreadyBooked, the
+     * video-call texts, videoLink and linkChannel, in the order the Parcel constructor reads them.
+     * To add a field to the parcel, append it here and read it at the same position in the
      * constructor.
      */
     @Override
@@ -271,6 +277,13 @@ public class MyAppointment implements Serializable, Parcelable {
         // A null list is written as a null marker. The reader then leaves its freshly created
         // empty list in place.
         dest.writeList(reasonsCancelAppointment);
+        dest.writeValue(txtAppointmentAlreadyBooked);
+        dest.writeValue(videoCallTitle);
+        dest.writeValue(joinVideoConsultationBtnText);
+        dest.writeValue(passcodeJoinText);
+        dest.writeValue(videoCallInstructionsText);
+        dest.writeValue(videoLink);
+        dest.writeValue(linkChannel);
     }
 
     @Override
