@@ -130,8 +130,8 @@ public class Consult implements Serializable, Parcelable
             "unchecked"
     })
     protected Consult(Parcel in) {
-        // channel and initialChannel are neither written nor read here, so after a parcel round
-        // trip both fall back to their initializer value of 0.
+        // channel and initialChannel are written and read last, after pDoctorComment, so their
+        // values survive a parcel round trip.
         this.id = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.createdAt = ((String) in.readValue((String.class.getClassLoader())));
         this.endedAt = ((Object) in.readValue((Object.class.getClassLoader())));
@@ -163,6 +163,8 @@ public class Consult implements Serializable, Parcelable
         this.labRequest = ((Object) in.readValue((Object.class.getClassLoader())));
         this.isTestRequired = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         this.pDoctorComment = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.channel = ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.initialChannel = ((Integer) in.readValue((Integer.class.getClassLoader())));
     }
 
     /**
@@ -239,6 +241,8 @@ public class Consult implements Serializable, Parcelable
         dest.writeValue(labRequest);
         dest.writeValue(isTestRequired);
         dest.writeValue(pDoctorComment);
+        dest.writeValue(channel);
+        dest.writeValue(initialChannel);
     }
 
     public int describeContents() {
@@ -246,8 +250,8 @@ public class Consult implements Serializable, Parcelable
     }
 
     /**
-     * Returns 0 unless set through setChannel or present in the JSON, because the value does not
-     * survive parceling.
+     * Returns 0 unless set through setChannel, present in the JSON, or carried over through a
+     * parcel.
      */
     public Integer getChannel()
     {
