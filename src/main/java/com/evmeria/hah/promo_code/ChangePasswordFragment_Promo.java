@@ -303,7 +303,7 @@ public class ChangePasswordFragment_Promo extends CoreFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The policy list is hidden only from the retype watcher, and only while the new
-                // password complies. Nothing shown here makes it visible again.
+                // password complies. It shows again once the new password stops complying.
                 if (complies) {
                     // If both password match, unpopulate retype error
                     if (etNewPassword.getText().toString().equals(s.toString())) {
@@ -430,6 +430,7 @@ public class ChangePasswordFragment_Promo extends CoreFragment {
             retypePassword.setVisibility(View.VISIBLE);
         } else {
             retypePassword.setVisibility(View.GONE);
+            llPasswordPolicy.setVisibility(View.VISIBLE);
         }
 
         return ret;
