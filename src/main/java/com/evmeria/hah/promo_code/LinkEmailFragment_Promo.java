@@ -179,6 +179,10 @@ public class LinkEmailFragment_Promo extends CoreFragment {
                         call.enqueue(new Callback<Object>() {
                             @Override
                             public void onResponse(Call<Object> call, Response<Object> ress) {
+                                if (!isAdded()) {
+                                    hideProgress();
+                                    return;
+                                }
                                 // On success the progress indicator is not hidden here, because
                                 // removeCurrentFragment replaces the screen.
                                 if (ress.isSuccessful()) {
@@ -375,6 +379,7 @@ public class LinkEmailFragment_Promo extends CoreFragment {
         } else {
             btnNext.setEnabled(false);
             tilRetypePassword.setVisibility(View.GONE);
+            llPasswordPolicy.setVisibility(View.VISIBLE);
         }
         return compliant;
     }
