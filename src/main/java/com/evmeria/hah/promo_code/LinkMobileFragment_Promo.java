@@ -62,8 +62,8 @@ public class LinkMobileFragment_Promo extends CoreFragment {
     TextInputLayout tilCountry;
 
     /**
-     * Both stay null until a country is picked; validate() checks only the name, so the code can
-     * still be null when the request is built.
+     * Both stay null until a country is picked; validate() checks both, so the code is set when
+     * the request is built.
      */
     String country_code =  null;
     String country_name =  null;
@@ -79,8 +79,8 @@ public class LinkMobileFragment_Promo extends CoreFragment {
     }
 
     /**
-     * A name from the user profile counts as a chosen country for validate(), even though no dial
-     * code is known yet.
+     * A name from the user profile is kept, but validate() still needs a dial code, so a country
+     * must be picked.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -269,7 +269,7 @@ public class LinkMobileFragment_Promo extends CoreFragment {
             tilMobileNumber.setError(null);
         }
 
-        if (country_name == null) {
+        if (country_name == null || country_code == null) {
             tilCountry.setError(env.appViewLinkMobile.get("app.linkMobile.country.error").getAsString());
             hasError = true;
         } else {

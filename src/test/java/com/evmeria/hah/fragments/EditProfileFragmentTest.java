@@ -21,6 +21,7 @@ import com.evmeria.hah.R;
 import com.evmeria.hah.promo_code.EditProfileFragment_Promo;
 import com.evmeria.hah.promo_code.LinkMobileFragment_Promo;
 import com.evmeria.hah.promo_code.SelectCountryFragment;
+import com.evmeria.hah.utils.EnvUtil;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -131,6 +132,20 @@ public class EditProfileFragmentTest extends FamilyScreenTest {
         JsonObject phone = serverUser(201).getAsJsonObject("profile").getAsJsonObject("profile").getAsJsonObject("phone_number");
         assertEquals("+973", phone.get("code").getAsString());
         assertEquals("501112233", phone.get("number").getAsString());
+    }
+
+    @Test
+    public void aPromoCodeUserWhoKeepsTheProfilesCountryIsAskedToPickOneForItsDialCode() throws Exception {
+        openMainAs("seed-token-leo", "ldww", "promo_code_user");
+        tapMenu("edit_profile");
+        waitFor(EditProfileFragment_Promo.class).findViewById(R.id.tv_phone_number).performClick();
+        View number = waitFor(LinkMobileFragment_Promo.class);
+        // His profile names his country but no dial code, and he picks none.
+        ((TextInputLayout) number.findViewById(R.id.til_signup_mobile_number)).getEditText().setText("501112233");
+        number.findViewById(R.id.btn_signup_next).performClick();
+
+        assertEquals(EnvUtil.getInstance().appViewLinkMobile.get("app.linkMobile.country.error").getAsString(),
+                error(number, R.id.til_signup_link_mobile_country));
     }
 
     private static String error(View form, int layout) {
