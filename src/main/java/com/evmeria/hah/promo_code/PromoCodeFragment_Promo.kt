@@ -161,10 +161,11 @@ class PromoCodeFragment_Promo : CoreFragment() {
                     }
 
                     override fun onFailure(call: Call<PromoValidationResponse>, t: Throwable) {
-                        mFragmentManager.hideProgress()
+                        hideProgress()
                         t.printStackTrace()
                         // Network failures show the throwable's message directly, not an env text.
-                        Toast.makeText(getContext(), t.localizedMessage, Toast.LENGTH_LONG).show()
+                        val ctx = getContext() ?: return
+                        Toast.makeText(ctx, t.localizedMessage, Toast.LENGTH_LONG).show()
                     }
                 })
             } else {
