@@ -303,7 +303,7 @@ public class WhoIsPatientFragment_Promo extends CoreFragment implements Compound
             if (childListView != null) {
                 childList = getUser().getChildren();
                 // The first child's id is written as the default choice every time the fragment
-                // resumes; a later row tap overwrites it.
+                // resumes; a later row tap, or the row restored below, overwrites it.
                 if (childList.size() > 0) {
                     long idi = childList.get(0).getId();
                     tinydb.putString("child_id", "" + idi);
@@ -337,8 +337,12 @@ public class WhoIsPatientFragment_Promo extends CoreFragment implements Compound
                 } else {
                     // position is 1-based; 0 means nothing to restore.
                     int pos = position;
-                    if (pos != 0)
+                    if (pos != 0) {
                         childListView.setItemChecked(pos - 1, true);
+                        // The stored id follows the row shown checked.
+                        if (pos <= childAdapter.getCount())
+                            tinydb.putString("child_id", "" + childAdapter.getItem(pos - 1).getId());
+                    }
                 }
             }
         }
