@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,7 @@ public class ItemClickSupport {
         void onItemClicked(RecyclerView recyclerView, int position, View v);
     }
 
-    private static final Map<RecyclerView, ItemClickSupport> attached = new WeakHashMap<>();
+    private static final Map<RecyclerView, WeakReference<ItemClickSupport>> attached = new WeakHashMap<>();
 
     private final RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
@@ -58,10 +59,11 @@ public class ItemClickSupport {
     }
 
     public static ItemClickSupport addTo(RecyclerView view) {
-        ItemClickSupport support = attached.get(view);
+        WeakReference<ItemClickSupport> ref = attached.get(view);
+        ItemClickSupport support = ref != null ? ref.get() : null;
         if (support == null) {
             support = new ItemClickSupport(view);
-            attached.put(view, support);
+            attached.put(view, new WeakReference<>(support));
         }
         return support;
     }
