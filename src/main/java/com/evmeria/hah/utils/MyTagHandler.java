@@ -21,6 +21,7 @@ public class MyTagHandler implements Html.TagHandler {
 
     private int m_index = 0;
     private List<String> m_parents = new ArrayList<>();
+    private List<Integer> m_indices = new ArrayList<>();
     private Context context;
 
 
@@ -31,14 +32,18 @@ public class MyTagHandler implements Html.TagHandler {
     @Override
     public void handleTag(boolean opening, String tag, Editable output,
                           XMLReader xmlReader) {
-        // Leaving or entering any list resets the counter, so numbering restarts after a nested
-        // list closes.
+        // Entering a list starts its counter at zero; leaving one restores the enclosing list's
+        // counter.
         if (tag.equals("ul") || tag.equals("ol") || tag.equals("dd")) {
             if (opening) {
                 m_parents.add(tag);
-            } else m_parents.remove(tag);
-
-            m_index = 0;
+                m_indices.add(m_index);
+                m_index = 0;
+            } else {
+                int i = m_parents.lastIndexOf(tag);
+                if (i >= 0) m_parents.remove(i);
+                m_index = m_indices.isEmpty() ? 0 : m_indices.remove(m_indices.size() - 1);
+            }
         } else if (tag.equals("li") && !opening) {
             // Work happens on the closing li, once the item text is already in the editable.
             handleListTag(output);
