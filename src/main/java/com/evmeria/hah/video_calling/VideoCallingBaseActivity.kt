@@ -691,6 +691,7 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
         // it and returns.
         destroyed = true
         clearQueueHandlers()
+        countDownTimer?.cancel()
         rtcClient.dispose()
 
         Vals.QUEUE_API = true
@@ -920,6 +921,7 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
 
             if (mRingtonePlayer != null && mRingtonePlayer!!.isPlaying) {
                 mRingtonePlayer?.stop()
+                mRingtonePlayer?.prepare()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -952,6 +954,7 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
             } else {
                 v.cancel()
                 mRingtonePlayer!!.stop()
+                mRingtonePlayer!!.prepare()
             }
         } catch (e: Exception) {
             e.printStackTrace()
