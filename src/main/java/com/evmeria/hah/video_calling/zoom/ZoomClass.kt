@@ -174,16 +174,16 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
     }
 
     override fun isPatientMute(): Boolean {
-        // The `is` check is false for null, so a missing patient counts as not muted instead of
-        // throwing.
-        val isMuted = getPatient() is ZoomVideoSDKUser && (getPatient() as ZoomVideoSDKUser).audioStatus?.isMuted == true
+        // The local user is read without getPatient, so a missing patient counts as not muted
+        // instead of throwing.
+        val isMuted = ZoomVideoSDK.getInstance().session?.mySelf?.audioStatus?.isMuted == true
         Timber.e("=============================================================")
         Timber.e("is patient Mute??? $isMuted")
         return isMuted
     }
 
     override fun isPatientVideoOn(): Boolean {
-        val isOn = getPatient() is ZoomVideoSDKUser && (getPatient() as ZoomVideoSDKUser).videoStatus?.isOn == true
+        val isOn = ZoomVideoSDK.getInstance().session?.mySelf?.videoStatus?.isOn == true
         Timber.e("=============================================================")
         Timber.e("is patient Video ON??? $isOn")
         return isOn
@@ -434,9 +434,10 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
 
     // User Video
     override fun onUserVideoStatusChanged(videoHelper: ZoomVideoSDKVideoHelper?, userList: List<ZoomVideoSDKUser>?) {
-        // The first user in the changed list is treated as the doctor. setValue needs the main
-        // thread, unlike the postValue calls elsewhere. An empty list throws here.
-        videoTurnedOnByDoctor.value = userList?.get(0)?.videoStatus?.isOn
+        // The first remote user in the changed list is treated as the doctor. setValue needs the
+        // main thread, unlike the postValue calls elsewhere. A list with no remote user is ignored.
+        val doctor = userList?.firstOrNull { it.userID != ZoomVideoSDK.getInstance().session?.mySelf?.userID } ?: return
+        videoTurnedOnByDoctor.value = doctor.videoStatus?.isOn
     }
 
     // User Audio
@@ -445,7 +446,8 @@ object ZoomClass : VideoCallingBase(), ZoomVideoSDKDelegate {
     override fun onUserAudioStatusChanged(audioHelper: ZoomVideoSDKAudioHelper?, userList: List<ZoomVideoSDKUser>?) {
         // Example: a user who is not muted gives true, a muted user gives false, and a user with
         // no audio status gives null.
-        audioTurnedOnByDoctor.value = userList?.get(0)?.audioStatus?.let { it.isMuted == false }
+        val doctor = userList?.firstOrNull { it.userID != ZoomVideoSDK.getInstance().session?.mySelf?.userID } ?: return
+        audioTurnedOnByDoctor.value = doctor.audioStatus?.let { it.isMuted == false }
     }
 
     override fun onHostAskUnmute() {}
