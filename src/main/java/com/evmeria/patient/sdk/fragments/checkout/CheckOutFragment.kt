@@ -199,9 +199,8 @@ class CheckOutFragment : CoreFragment() {
                             var strErrorMsg = ""
                             val data = addCardUIState.data
                             if (data != null) {
-                                // A body that is not a ResponseBody throws ClassCastException,
-                                // which neither catch clause handles.
-                                val json = JSONObject((data as ResponseBody).toString())
+                                // data is the error body's text (CheckoutRepositoryImplementation.addCard).
+                                val json = JSONObject(data.toString())
                                 // Every key is visited and each overwrites strErrorMsg, so only
                                 // the last field's message reaches the dialog. For example,
                                 // {"a":["x"],"b":"y"} shows "y".
