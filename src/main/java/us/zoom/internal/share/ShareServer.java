@@ -89,8 +89,7 @@ public class ShareServer implements RTCConfSessionEventUI.IRTCConferenceSessionU
 
     public void resumeShare() {
     	l.e(TAG, "resumeShare");
-        // Posts an immediate frame. If capture was never paused, a second loop can run next to the
-        // first.
+        // Posts an immediate frame. Any queued frame is dropped first, so only one loop runs.
         startShareServer();
     }
 
@@ -154,6 +153,7 @@ public class ShareServer implements RTCConfSessionEventUI.IRTCConferenceSessionU
         if (mShareServerRunnable == null)
             mShareServerRunnable = createShareServerRunnable();
         
+        mHandler.removeCallbacks(mShareServerRunnable);
         mHandler.post(mShareServerRunnable);
     }
 
