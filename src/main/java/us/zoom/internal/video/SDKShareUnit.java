@@ -587,7 +587,7 @@ public class SDKShareUnit implements ISDKVideoUnit {
         double midZoom = (dblMinZoom + dblMaxZoom) * 2 / 5;
         minW = (float) (mShareSize.width * midZoom);
         minH = (float) (mShareSize.height * midZoom);
-        if (minW <= mWidth && minH < mWidth) {
+        if (minW <= mWidth && minH < mHeight) {
             return 2;
         }
         return MAX_SHARE_SCALE_LEVEL_COUNT;
