@@ -78,8 +78,8 @@ public class ZoomVideoSDKUser {
 
             @Override
             public void onSubscribedShareUserDataOff() {
-                // These status callbacks reach the delegate only while the session holds a share
-                // session for this user, even for video pipes.
+                // The share status callbacks reach the delegate only while the session holds a
+                // share session for this user; the video ones are not gated on it.
                 if (sdkDelegate != null && getOuter().hasShareSession()) {
                     sdkDelegate.onRawDataStatusChanged(ZoomVideoSDKRawDataPipeDelegate.RawDataStatus.RawData_Off);
                 }
@@ -87,7 +87,7 @@ public class ZoomVideoSDKUser {
 
             @Override
             public void onSubscribedVideoUserDataOff() {
-                if (sdkDelegate != null && getOuter().hasShareSession()) {
+                if (sdkDelegate != null) {
                     sdkDelegate.onRawDataStatusChanged(ZoomVideoSDKRawDataPipeDelegate.RawDataStatus.RawData_Off);
                 }
             }
@@ -101,7 +101,7 @@ public class ZoomVideoSDKUser {
 
             @Override
             public void onSubscribedVideoUserDataOn() {
-                if (sdkDelegate != null && getOuter().hasShareSession()) {
+                if (sdkDelegate != null) {
                     sdkDelegate.onRawDataStatusChanged(ZoomVideoSDKRawDataPipeDelegate.RawDataStatus.RawData_On);
                 }
             }
@@ -285,6 +285,7 @@ public class ZoomVideoSDKUser {
 
     private class UserVideoCanvas implements ZoomVideoSDKVideoCanvas {
         private boolean subscribed = false;
+        private ZoomVideoSDKVideoView subscribedView;
         private boolean isShare = false;
 
         public UserVideoCanvas(boolean isShare) {
@@ -313,9 +314,9 @@ public class ZoomVideoSDKUser {
         @Override
         public int subscribe(ZoomVideoSDKVideoView videoView, ZoomVideoSDKVideoAspect aspect) {
             // A canvas holds one view at a time; subscribing again first detaches from the view
-            // passed in now, not from the one used before.
+            // used before.
             if (subscribed) {
-                this.unSubscribe(videoView);
+                this.unSubscribe(subscribedView);
             }
             videoView.setVideoAspectMode(aspect);
             // The view is given 1 for share and 0 for video; only a result of 0 marks the canvas
@@ -323,6 +324,7 @@ public class ZoomVideoSDKUser {
             int rtRet = videoView.subscribe(getUserId(), isShare ? 1 : 0);
             if (rtRet == 0) {
                 subscribed = true;
+                subscribedView = videoView;
             }
             return rtRet;
         }
@@ -919,10 +921,10 @@ public class ZoomVideoSDKUser {
             } else {
                 joinConfParam.getVideoRawDataHelper().unSubscribe(item.userId, item.rtcDelegate.getRecevHandle());
             }
-            // Unlike unSubscribeBase, the handle is released here only when the query reports a
-            // non-zero count; every entry is then dropped from the map regardless.
+            // The handle is released here only when the query reports no remaining subscribers;
+            // every entry is then dropped from the map regardless.
             int ramainSub = RTCConference.getInstance().getVideoRawDataHelper().queryByHandle(item.rtcDelegate.getRecevHandle());
-            if (ramainSub != 0) {
+            if (ramainSub == 0) {
                 item.rtcDelegate.release();
             }
         }
