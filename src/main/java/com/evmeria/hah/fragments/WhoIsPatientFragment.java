@@ -322,7 +322,7 @@ public class WhoIsPatientFragment extends CoreFragment implements CompoundButton
                         // intValue truncates the id; the radio button id is an int, and the Next
                         // handler later reads it back as the child id.
                         child.setId(liveDocUser.getId().intValue());
-                        patientGroup.addView(createRadioButton(child, liveDocUser.getAge().intValue()));
+                        patientGroup.addView(createRadioButton(child, liveDocUser.getAge() != null ? liveDocUser.getAge().intValue() : 0));
                     }
                 }
             }
