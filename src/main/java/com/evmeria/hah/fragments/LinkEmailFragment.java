@@ -240,8 +240,8 @@ public class LinkEmailFragment extends CoreFragment {
                     }
                 }
                 // Once the policy is met, the checklist is hidden. The smart-login box is shown
-                // only in the signup flow on devices where biometrics are offered. Neither view is
-                // made visible again if the password later stops complying.
+                // only in the signup flow on devices where biometrics are offered. If the password
+                // later stops complying, the checklist shows again and the box stays as it is.
                 if (complies) {
                     llPasswordPolicy.setVisibility(View.GONE);
                     if (BiometricUtils.showBiometric(getContext()) &&
@@ -389,6 +389,7 @@ public class LinkEmailFragment extends CoreFragment {
         } else {
             btnNext.setEnabled(false);
             tilRetypePassword.setVisibility(View.GONE);
+            llPasswordPolicy.setVisibility(View.VISIBLE);
         }
         return isCompliant;
     }
