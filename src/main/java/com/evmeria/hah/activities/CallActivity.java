@@ -487,7 +487,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Vals.CM.acceptCall();
+                                if (Vals.CM != null) Vals.CM.acceptCall(); else acceptCall();
                             }
                         }, 1000);
                     } else  {
@@ -497,7 +497,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Vals.CM.acceptCall();
+                                if (Vals.CM != null) Vals.CM.acceptCall(); else acceptCall();
                             }
                         }, 1000);
                         Toast.makeText(getApplicationContext(), "Connecting", Toast.LENGTH_SHORT).show();
@@ -2672,9 +2672,10 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
                 }
             } else {
                 v.cancel();
-                // stop() is called after the ringtone may have played, and it leaves the player in
-                // a stopped state.
+                // stop() leaves the player in a stopped state, so it is prepared again for the
+                // next start().
                 mRingtonePlayer.stop();
+                mRingtonePlayer.prepare();
             }
 
         } catch (Exception e) {
