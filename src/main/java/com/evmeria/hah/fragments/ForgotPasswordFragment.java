@@ -246,6 +246,9 @@ public class ForgotPasswordFragment extends CoreFragment {
                     @Override
                     public void onResponse(@NonNull Call<GenericResponse> call, @NonNull Response<GenericResponse> response) {
                         hideProgress();
+                        if (getContext() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
 
                             // Status 1 means the email was sent and moves to OTP entry; 0 shows
