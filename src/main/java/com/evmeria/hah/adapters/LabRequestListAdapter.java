@@ -89,6 +89,7 @@ public class LabRequestListAdapter extends BaseAdapter {
 
     public void clear() {
         list.clear();
+        mSeparatorsSet.clear();
     }
 
     @Override
