@@ -68,8 +68,8 @@ public class ReferFriendFragment extends CoreFragment {
         StaticPagesObject staticResponseObject = gson.fromJson(contentStr, StaticPagesObject.class);
         StaticResponse staticResponse = staticResponseObject.getResponse();
 
-        // Only the response is checked for null; a null media content inside it still throws.
-        if (staticResponse != null) {
+        // A response without media content leaves the image as the layout defines it.
+        if (staticResponse != null && staticResponse.getMediaContent() != null) {
             Vals.setImage(getActivity(), staticResponse.getMediaContent().getShareCredit(), R.drawable.onboarding_placeholder, img);
         }
 
