@@ -189,7 +189,7 @@ public class WhoWeAreFragment extends CoreFragment {
             // The FAQ branch replaces the title set from the item with the FAQ title, and takes
             // its header image from the cached static pages response rather than from the item.
             changeTitle(env.appFaqTitle);
-            Vals.setImage(getContext(), response.getMediaContent().getFaqs(), R.drawable.menu_placholder,titleImage);
+            if (response.getMediaContent() != null) Vals.setImage(getContext(), response.getMediaContent().getFaqs(), R.drawable.menu_placholder,titleImage);
             symptomList.setVisibility(View.VISIBLE);
             // A raw list is used because rows are only cast to Serializable when passed on; each
             // FAQ entry must be Serializable or the click throws.
