@@ -334,6 +334,12 @@ public class SignallingChannel
         });
     }
 
+    /** Drains the queued candidates on the executor, for callers on other threads. */
+    public void drainCandidatesOnExecutor()
+    {
+        executor.execute(this::drainCandidates);
+    }
+
     /**
      * Applies queued candidates oldest first and removes each only after it has been added. An
      * empty queue does nothing.

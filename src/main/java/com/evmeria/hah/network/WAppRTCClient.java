@@ -569,7 +569,7 @@ private void publishMessage(final String message, ObjectNode obj, String eventTo
                     Logger.e(getClass().getName(), "ack-doctor-candidate is sent Successfully, now starting call");
                     isAnswerReceived = true;
                     try {
-                        Vals.CM.getSC().drainCandidates();
+                        Vals.CM.getSC().drainCandidatesOnExecutor();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
