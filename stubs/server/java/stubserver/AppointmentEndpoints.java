@@ -1,4 +1,4 @@
-// Stand-in server replacing the app's backend: appointments (J28-J30) and the pre-call values the
+// Stand-in server replacing the app's backend: appointments and the pre-call values the
 // booking screens ask for first: specialties, doctor search, time slots computed from the doctors'
 // hours and the booked appointments, booking (a lab result's follow-up too), the patient's
 // appointment lists, cancel, calendar id and reschedule, and the video page of a video-link

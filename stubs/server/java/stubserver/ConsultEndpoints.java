@@ -1,4 +1,4 @@
-// Stand-in server replacing the app's backend: the on-demand video consult (J22-J24, J33): the
+// Stand-in server replacing the app's backend: the on-demand video consult: the
 // NextCare eligibility of a card, creating a consult, the connection-check logs and follow-up
 // answers (a consult's detail and ratings are ReportEndpoints').
 package stubserver;

@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the identity and insurance documents kept on a profile
-// (the user's or a child's profile "documents") and the document types (J34).
+// (the user's or a child's profile "documents") and the document types.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in server replacing the app's backend: the family, profile and health-record calls (J36-J38):
+// Stand-in server replacing the app's backend: the family, profile and health-record calls:
 // editing the user's or a child's profile (the health record included), the picture upload, adding a
 // child and answering a spouse link request. Changes go into the user state GET /api/v1/profile/ serves.
 package stubserver;

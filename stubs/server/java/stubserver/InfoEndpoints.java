@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the clinic's doctors, the informed consent text and
-// the media files the static pages and banners point at (J18, J19, J20, J21).
+// the media files the static pages and banners point at.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the NPS ("how likely are you to recommend us")
-// survey (J48): its configuration and the users' answers.
+// survey: its configuration and the users' answers.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -1,6 +1,6 @@
 // Stand-in server replacing the app's backend: consultation reports (a consult with its doctor notes,
 // prescriptions, referrals, lab request and sick leaves), the lab-request list, sick-leave requests
-// and the report PDFs the server keeps (J31, J32, J35).
+// and the report PDFs the server keeps.
 package stubserver;
 
 import com.google.gson.JsonArray;

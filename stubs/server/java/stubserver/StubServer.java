@@ -38,24 +38,24 @@ public final class StubServer {
 
     /** The route table: method, path pattern (groups become path parameters), token required, handler. */
     private static final List<Route> ROUTES = List.of(
-            // start (J01, J02, J03, J18, J46)
+            // start: launch, version check, exchange token, home, language
             new Route("GET", "/api/get-encrypted-json/([^/]+)/", false, StartEndpoints::env),
             new Route("POST", "/api/get-content/([^/]+)/", false, StartEndpoints::content),
             new Route("POST", "/api/v1/app_versions/", false, StartEndpoints::appVersions),
             new Route("POST", "/api/banner", false, StartEndpoints::banner),
             new Route("GET", "/api/v1/configurations/screen", false, StartEndpoints::configuration),
             new Route("POST", "/api/v1/auth/exchange/token/", false, AccountEndpoints::exchangeToken),
-            // information screens: doctors, informed consent (J20, J21)
+            // information screens: doctors, informed consent
             new Route("GET", "/api/doctor-list/", false, InfoEndpoints::doctorList),
             new Route("GET", "/api/doctor/([^/]+)/", false, InfoEndpoints::doctor),
             new Route("POST", "/api/informed-consents/([^/]+)/", false, InfoEndpoints::consent),
-            // the Zoom call (J25)
+            // the Zoom call
             new Route("POST", "/api/v1/zoom/obtain-token/", true, ZoomEndpoints::obtainToken),
             new Route("POST", "/api/v1/event_log/", true, ZoomEndpoints::eventLog),
-            // customer care and the decline of an incoming callback (J43, J26)
+            // customer care and the decline of an incoming callback
             new Route("POST", "/api/v2/requests\\.json", false, CareEndpoints::createRequest),
             new Route("POST", "/api/v1/push/call_back_declined/", true, CareEndpoints::callBackDeclined),
-            // pre-call values and appointments (J28, J29, J30)
+            // pre-call values and appointments
             new Route("GET", "/api/v1/precall/", true, AppointmentEndpoints::precall),
             new Route("GET", "/api/v1/appointments/eligible", true, AppointmentEndpoints::eligible),
             new Route("GET", "/api/v1/specialization/", true, AppointmentEndpoints::specializations),
@@ -64,7 +64,7 @@ public final class StubServer {
             new Route("GET", "/api/v1/appointments/data/", true, AppointmentEndpoints::list),
             new Route("POST", "/api/v1/appointments/data/", true, AppointmentEndpoints::book),
             new Route("PATCH", "/api/v1/appointments/data/([^/]+)/", true, AppointmentEndpoints::change),
-            // login and what follows it (J05, J07, J45, J47)
+            // login and what follows it (guest browsing, log out, push notifications)
             new Route("POST", "/api/v1/auth/dual_login/token/", false, AccountEndpoints::dualLogin),
             new Route("POST", "/api/v1/auth/token/obtain/", false, AccountEndpoints::obtainToken),
             new Route("POST", "/api/v1/auth/nextcare/login/", false, AccountEndpoints::nextcareLogin),
@@ -72,7 +72,7 @@ public final class StubServer {
             new Route("POST", "/api/v1/auth/patient/register/", false, FamilyEndpoints::patientRegister),
             new Route("POST", "/api/v1/auth/logout/", true, AccountEndpoints::logout),
             new Route("GET", "/api/v1/profile/", true, AccountEndpoints::profile),
-            // family, profile and health record (J36, J37, J38)
+            // family, profile and health record
             new Route("PATCH", "/api/v1/profile/", true, FamilyEndpoints::patchProfile),
             new Route("POST", "/api/v1/upload/", true, FamilyEndpoints::upload),
             new Route("PATCH", "/api/v1/requests/([0-9]+)/", true, FamilyEndpoints::answerRequest),
@@ -81,14 +81,14 @@ public final class StubServer {
             new Route("GET", "/api/v1/pricing/", true, AccountEndpoints::pricing),
             new Route("POST", "/api/v1/push/gcm/", true, AccountEndpoints::registerDevice),
             new Route("GET", "/api/v2/consults/", true, AccountEndpoints::consults),
-            // payment history, wallet and saved card, promo codes (J39, J40, J42; the sign-up's voucher check, J09)
+            // payment history, wallet and saved card, promo codes (the sign-up's voucher check too)
             new Route("GET", "/api/v1/payments/history/", true, PaymentEndpoints::history),
             new Route("GET", "/api/v1/wallet/", true, PaymentEndpoints::wallet),
             new Route("GET", "/api/v1/payments/card/", true, PaymentEndpoints::card),
             new Route("DELETE", "/api/v1/payments/card/", true, PaymentEndpoints::deleteCard),
             new Route("POST", "/api/v1/payments/card/add/", true, PaymentEndpoints::addCard),
             new Route("POST", "/api/v1/promotion/promo/verification/", false, PaymentEndpoints::verifyPromo),
-            // sign up: insured member, promo code, activation email (J08, J09, J17)
+            // sign up: insured member, promo code, activation email
             new Route("POST", "/api/v1/nextcare/findbeneficiary/", false, SignupEndpoints::findBeneficiary),
             new Route("POST", "/api/v1/nextcare/benefit/policy/", false, SignupEndpoints::benefitPolicy),
             new Route("POST", "/api/v1/nextcare/checkcardnbr/", false, SignupEndpoints::checkCardNumber),
@@ -99,7 +99,7 @@ public final class StubServer {
             new Route("POST", "/api/v1/nextcare/link/mobile/", false, SignupEndpoints::linkMobile),
             new Route("POST", "/api/v1/nextcare/mobile/verification/", false, SignupEndpoints::mobileVerification),
             new Route("POST", "/api/v1/auth/request/activate/", false, SignupEndpoints::requestActivation),
-            // the account: password, email, phone, smart login, deletion (J06, J11-J14, J16, J44)
+            // the account: password, email, phone, smart login, deletion
             new Route("POST", "/api/v1/auth/dual_forgot_password/", false, AccountEndpoints::dualForgotPassword),
             new Route("POST", "/api/v1/nextcare/forgetpassword/", false, AccountEndpoints::nextcareForgotPassword),
             new Route("POST", "/api/v1/nextcare/changepassword/", false, AccountEndpoints::nextcareChangePassword),
@@ -112,22 +112,22 @@ public final class StubServer {
             new Route("GET", "/api/v1/auth/smart_login/token", true, AccountEndpoints::smartLoginToken),
             new Route("POST", "/api/v1/auth/smart_login/token", false, AccountEndpoints::smartLogin),
             new Route("DELETE", "/api/v1/patient/delete_patient/([0-9]+)/", true, AccountEndpoints::deletePatient),
-            // consultation reports, lab requests and sick leaves (J31, J32, J35)
+            // consultation reports, lab requests and sick leaves
             new Route("GET", "/api/v2/consults/([0-9]+)/", true, ReportEndpoints::consult),
             new Route("PATCH", "/api/v2/consults/([0-9]+)/", true, ReportEndpoints::patchConsult),
             new Route("GET", "/api/v2/list_lab_request", true, ReportEndpoints::labRequests),
             new Route("POST", "/api/v1/sick_leaves/", true, ReportEndpoints::createSickLeave),
-            // documents (J34)
+            // documents
             new Route("GET", "/api/v1/document_types/", true, DocumentEndpoints::documentTypes),
             new Route("GET", "/api/v1/documents/", true, DocumentEndpoints::list),
             new Route("POST", "/api/v1/documents/", true, DocumentEndpoints::create),
             new Route("DELETE", "/api/v1/documents/([0-9]+)/", true, DocumentEndpoints::delete),
-            // the on-demand video consult: intake, connection check, follow-up (J22-J24, J33; its rating is ReportEndpoints.patchConsult)
+            // the on-demand video consult: intake, connection check, follow-up (its rating is ReportEndpoints.patchConsult)
             new Route("POST", "/api/v1/nextcare/eligibility/", false, ConsultEndpoints::eligibility),
             new Route("POST", "/api/v2/consults/", true, ConsultEndpoints::create),
             new Route("POST", "/api/v1/connection_log/", true, ConsultEndpoints::connectionLog),
             new Route("PATCH", "/api/v1/followup/([0-9]+)/", true, ConsultEndpoints::followUp),
-            // the NPS survey (J48)
+            // the NPS survey
             new Route("GET", "/api/v1/nps/config", true, NpsEndpoints::config),
             new Route("POST", "/api/v1/nps/", true, NpsEndpoints::answer)
     );

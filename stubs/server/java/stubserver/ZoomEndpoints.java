@@ -1,5 +1,5 @@
 // Stand-in server replacing the app's backend: the Zoom Video SDK session token of a consult and the
-// event log the call screen posts, whose doctor's joining starts the consult and patient's hang-up ends it (J25).
+// event log the call screen posts, whose doctor's joining starts the consult and patient's hang-up ends it.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -353,7 +353,7 @@ public class HAHMainActivity extends CoreActivity implements MyFragmentManager {
 
     /**
      * As getProfile(), then runs onLoaded (when given) with the new user stored. A voucher user
-     * whose profile lacks the policy number the Env asks for is asked for it first (J15).
+     * whose profile lacks the policy number the Env asks for is asked for it first.
      */
     public void getProfile(Runnable onLoaded) {
         if (!NetworkConnection.isOnline(this))

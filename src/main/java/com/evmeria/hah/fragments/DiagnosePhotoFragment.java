@@ -859,7 +859,7 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
 
     /**
      * The call's camera check; while a spouse's link request waits for the user's answer, the
-     * spouse approval comes first and goes on to the camera check (J36).
+     * spouse approval comes first and goes on to the camera check.
      */
     private Fragment cameraCheckStep() {
         for (ReceivedRequest request : getUser().getReceivedRequests()) {

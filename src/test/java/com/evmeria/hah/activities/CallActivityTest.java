@@ -45,7 +45,7 @@ import stubserver.CallEndpoints;
 import stubserver.ServerData;
 
 /**
- * J24 the queue and the WebRTC call, J26 callbacks, J27 the rating. The stand-in server's WAMP router
+ * The queue and the WebRTC call, callbacks, the rating. The stand-in server's WAMP router
  * and its doctor (stubserver.CallEndpoints) are the other side of the call.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,8 +211,8 @@ public class CallActivityTest extends MainScreenTest {
     }
 
     /**
-     * The user asks for a doctor from home (J22), passes the device checks and the connection check
-     * (J23), whose Next joins the queue; the router's queue opens the call screen.
+     * The user asks for a doctor from home (the intake), passes the device checks and the connection
+     * check, whose Next joins the queue; the router's queue opens the call screen.
      */
     private CallActivity queuedCall() throws Exception {
         openMain();

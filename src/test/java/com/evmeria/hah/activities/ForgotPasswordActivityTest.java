@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ServerData;
 
-/** J11 reset a forgotten password (livedoc: mailed code, then the new password). */
+/** Reset a forgotten password (livedoc: mailed code, then the new password). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest extends ServerTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerData;
 
-/** J18 home, banners and the drawer, J45 log out (menu and forced), J46 change the language. */
+/** Home, banners and the drawer, log out (menu and forced), change the language. */
 @RunWith(RobolectricTestRunner.class)
 public class HAHMainActivityTest extends ServerTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J05 log in with email and password (dual login, both domains), J07 browse as a guest. */
+/** Log in with email and password (dual login, both domains), browse as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ServerTest {
 

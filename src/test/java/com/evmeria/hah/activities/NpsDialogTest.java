@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J48 the NPS survey: offered from the server's launch count on; a score is needed, then it reaches the server. */
+/** The NPS survey: offered from the server's launch count on; a score is needed, then it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NpsDialogTest extends MainScreenTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J08 sign up as an insured member, J09 with a voucher code, J10 accept the terms (ldww). */
+/** Sign up as an insured member or with a voucher code, and accept the terms (ldww). */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest extends ServerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J01 launch and route, J02 version check, J03 exchange_token, J04 intro carousel. */
+/** Launch and route, version check, exchange_token, intro carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
 

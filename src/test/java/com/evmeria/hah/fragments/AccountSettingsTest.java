@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import stubserver.ServerData;
 
 /**
- * The account from the main screen: J06 smart login, J12 change password, J13 email, J14 mobile,
- * J15 policy number (ldww), J16 phone check before a booking, J17 activation email, J44 delete.
+ * The account from the main screen: smart login, change password, email, mobile,
+ * policy number (ldww), phone check before a booking, activation email, delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends FamilyScreenTest {

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import stubserver.ServerData;
 
-/** J28 book an appointment: specialty, doctor, day and time slot, confirmation. */
+/** Book an appointment: specialty, doctor, day and time slot, confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class BookAppointmentTest extends ServerTest {
 
@@ -47,7 +47,7 @@ public class BookAppointmentTest extends ServerTest {
         screen(main).findViewById(R.id.btn_book_appointment).performClick();
         screen(main).findViewById(R.id.btn_book_appointment_with_dr).performClick();
         assertTrue(runUntil(() -> current(main) instanceof WhoIsPatientFragment));
-        // The intake (J22) records the patient and the symptoms, then hands over to the specialties.
+        // The intake records the patient and the symptoms, then hands over to the specialties.
         tinydb.putString("meorchild", "me");
         tinydb.putString("symptoms_desc", "Headache since Monday");
         main.replaceFragment(SpecialityFragment.newInstance(new AppointmentDataModelHolder("", new ArrayList<>())), true, true);

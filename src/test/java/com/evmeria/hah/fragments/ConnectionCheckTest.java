@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.ServerData;
 
 /**
- * J23 the device and connection check before a call (the passed check leads into J24's queue, see
+ * The device and connection check before a call (the passed check leads into the queue, see
  * CallActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J43 contact customer care: the message becomes a support ticket. */
+/** Contact customer care: the message becomes a support ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomercareFragmentTest extends ServerTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerData;
 
-/** J34 upload a document (Emirates ID, passport, insurance card) to my profile. */
+/** Upload a document (Emirates ID, passport, insurance card) to my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest extends FamilyScreenTest {
 

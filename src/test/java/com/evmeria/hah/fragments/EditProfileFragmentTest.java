@@ -38,7 +38,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J37 edit my profile; from it a voucher user changes the phone number on the promo screens (J14). */
+/** Edit my profile; from it a voucher user changes the phone number on the promo screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest extends FamilyScreenTest {
 

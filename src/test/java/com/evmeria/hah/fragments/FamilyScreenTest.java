@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 import stubserver.ServerData;
 
-/** Shared steps of the document, family, profile and health-record tests (J34-J38). */
+/** Shared steps of the document, family, profile and health-record tests. */
 abstract class FamilyScreenTest extends MainScreenTest {
 
     /** As openMain, for another signed-in user: the stored token, domain and user type of a login. */

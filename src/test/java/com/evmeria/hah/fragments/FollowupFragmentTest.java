@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J33 the follow-up check a push opens ("how are you feeling?"), and from it J17 the activation mail. */
+/** The follow-up check a push opens ("how are you feeling?"), and from it the activation mail. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowupFragmentTest extends MainScreenTest {
 

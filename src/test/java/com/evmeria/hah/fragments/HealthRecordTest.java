@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 keep the health record (blood group, allergies, medication, history) for me and my children. */
+/** Keep the health record (blood group, allergies, medication, history) for me and my children. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordTest extends FamilyScreenTest {
 

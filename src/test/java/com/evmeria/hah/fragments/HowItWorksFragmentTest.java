@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubserver.ServerData;
 
-/** J19 learn about the service: how it works and its pages, what we treat, FAQ, opening hours, the video. */
+/** Learn about the service: how it works and its pages, what we treat, FAQ, opening hours, the video. */
 @RunWith(RobolectricTestRunner.class)
 public class HowItWorksFragmentTest extends MainScreenTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21 read the legal pages from the drawer: the static pages and the informed consent. */
+/** Read the legal pages from the drawer: the static pages and the informed consent. */
 @RunWith(RobolectricTestRunner.class)
 public class LeftMenuStaticScreensFragmentTest extends MainScreenTest {
 

@@ -80,7 +80,7 @@ public abstract class MainScreenTest extends ServerTest {
     }
 
     /**
-     * The intake from "who is the patient" on (J22): the signed-in user herself, the consent, the
+     * The intake from "who is the patient" on: the signed-in user herself, the consent, the
      * symptoms typed and sent, and the camera allowed.
      */
     protected void answerIntake(View who, String symptoms) throws InterruptedException {
@@ -158,7 +158,7 @@ public abstract class MainScreenTest extends ServerTest {
     }
 
     /**
-     * J22 from home: Sara herself is the patient (her card is checked first), she consents and
+     * The intake from home: Sara herself is the patient (her card is checked first), she consents and
      * describes her symptoms; the clinic is checked open and the camera allowed. Returns the camera check.
      */
     protected View seeADoctorNow() throws InterruptedException {
@@ -167,10 +167,10 @@ public abstract class MainScreenTest extends ServerTest {
     }
 
     /**
-     * J23's device checks: the camera confirmed, the microphone allowed and heard. The microphone
-     * level is polled every 50 ms and animated; Robolectric's frames move its clock on, so they are
-     * held from here to the test's end (a device's frames don't): the level may show on until the
-     * call screen opens.
+     * The connection check's device checks: the camera confirmed, the microphone allowed and heard.
+     * The microphone level is polled every 50 ms and animated; Robolectric's frames move its clock
+     * on, so they are held from here to the test's end (a device's frames don't): the level may show
+     * on until the call screen opens.
      */
     protected void checkCameraAndMicrophone() throws InterruptedException {
         waitFor(CameraCheckFragment.class).findViewById(R.id.btnYes).performClick();

@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import stubserver.ServerData;
 
-/** J29 view and manage my appointments. */
+/** View and manage my appointments. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentsFragmentTest extends ServerTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** J36 manage family members: the family list, adding a child, the spouse link request. */
+/** Manage family members: the family list, adding a child, the spouse link request. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFamilyFragmentTest extends FamilyScreenTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerData;
 
-/** J20 browse the clinic's doctors: the list from How it works, then one doctor's profile. */
+/** Browse the clinic's doctors: the list from How it works, then one doctor's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class OurDoctorListTest extends MainScreenTest {
 

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.ServerData;
 
 /**
- * J39 payment history (consults and subscriptions), J40 the wallet and its card, J41 refer a friend,
- * J42 the voucher code asked of a promo-code (ldww) user before a consult. Leo is that user: no
+ * Payment history (consults and subscriptions), the wallet and its card, refer a friend,
+ * the voucher code asked of a promo-code (ldww) user before a consult. Leo is that user: no
  * insurer, so the drawer shows the payments section.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.List;
 
 import stubserver.ServerData;
 
-/** J31 read a consultation report, J32 lab reports and their follow-up, J35 request a sick-leave certificate. */
+/** Read a consultation report, lab reports and their follow-up, request a sick-leave certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest extends FamilyScreenTest {
 

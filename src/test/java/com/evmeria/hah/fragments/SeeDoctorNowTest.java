@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 
 import stubserver.ServerData;
 
-/** J22 the intake of an on-demand consult: who is the patient, consent, symptoms (J05 the login before it). */
+/** The intake of an on-demand consult: who is the patient, consent, symptoms (the login before it). */
 @RunWith(RobolectricTestRunner.class)
 public class SeeDoctorNowTest extends MainScreenTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubserver.ServerData;
 
-/** J47 push notifications: each message type shows its notification, keeps its state and opens its screen. */
+/** Push notifications: each message type shows its notification, keeps its state and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGcmListenerServiceTest extends ServerTest {
 

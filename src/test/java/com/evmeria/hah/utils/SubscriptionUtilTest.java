@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** J42: the plan a user is on decides the drawer and payment screens; read from the stored user JSON. */
+/** The plan a user is on decides the drawer and payment screens; read from the stored user JSON. */
 public class SubscriptionUtilTest {
 
     private static User user(String json) {

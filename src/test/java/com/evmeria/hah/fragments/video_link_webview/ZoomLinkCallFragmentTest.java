@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J30 join a scheduled appointment through its video link, in the app's web view. */
+/** Join a scheduled appointment through its video link, in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomLinkCallFragmentTest extends ServerTest {
 

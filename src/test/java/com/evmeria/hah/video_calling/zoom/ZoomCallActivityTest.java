@@ -52,7 +52,7 @@ import us.zoom.sdk.ZoomVideoSDK;
 import us.zoom.sdk.ZoomVideoSDKImpl;
 import us.zoom.sdk.ZoomVideoSDKUser;
 
-/** J25 the consult call on the Zoom engine, from home and as the incoming-call push opens it. */
+/** The consult call on the Zoom engine, from home and as the incoming-call push opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomCallActivityTest extends MainScreenTest {
 
