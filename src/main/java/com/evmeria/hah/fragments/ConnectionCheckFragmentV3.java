@@ -839,7 +839,7 @@ public class ConnectionCheckFragmentV3 extends CoreFragment {
     }
 
     @OnClick({R.id.next_success})
-    public void onClic0kNextSuccess(View view) {
+    public void onClickNextSuccess(View view) {
         updateAnalytics(AnalyticsEventsName.Pass, AnalyticsEventsName.Next, AnalyticsEventsName.StatusPassed);
         preCall();
     }

@@ -41,7 +41,7 @@ public class ConnectionCheckFragmentV3_ViewBinding implements Unbinder {
     target.tvConnectionSuccess = Utils.findRequiredViewAsType(source, R.id.tvConnectionSuccess, "field 'tvConnectionSuccess'", TextView.class);
     target.tvTitle2Success = Utils.findRequiredViewAsType(source, R.id.tvTitle2Success, "field 'tvTitle2Success'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.next_success, "field 'btnNextSuccess' and method 'onClic0kNextSuccess'");
+    view = Utils.findRequiredView(source, R.id.next_success, "field 'btnNextSuccess' and method 'onClickNextSuccess'");
     target.btnNextSuccess = Utils.castView(view, R.id.next_success, "field 'btnNextSuccess'", Button.class);
     // Each clickable view is kept in a field of its own so unbind can detach its listener after
     // the target's fields are nulled.
@@ -50,7 +50,7 @@ public class ConnectionCheckFragmentV3_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClic0kNextSuccess(p0);
+        target.onClickNextSuccess(p0);
       }
     });
     target.vgFail = Utils.findRequiredViewAsType(source, R.id.fail, "field 'vgFail'", ViewGroup.class);
