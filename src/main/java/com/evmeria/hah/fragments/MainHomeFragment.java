@@ -655,7 +655,7 @@ public class MainHomeFragment extends CoreFragment {
             public void run() {
                 if (MainHomeFragment.this.getContext() != null) {
                     boolean bannerActive = false;
-                    List<BannerUrl> setUrl = MainHomeFragment.this.tinydb.getPersonObject2("banner_urls_list");
+                    List<BannerUrl> setUrl = MainHomeFragment.this.tinydb.getBannerUrls("banner_urls_list");
                     // With no stored banners, the default image is shown and the carousel is
                     // hidden but keeps its space (INVISIBLE).
                     if (setUrl == null || setUrl.isEmpty()) {

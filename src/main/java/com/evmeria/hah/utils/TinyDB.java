@@ -114,7 +114,7 @@ public class TinyDB {
     /**
      * Reads a banner list stored with putObject; null when the key is absent.
      */
-    public List<BannerUrl> getPersonObject2(String key) {
+    public List<BannerUrl> getBannerUrls(String key) {
         return gson.fromJson(getString(key), new TypeToken<List<BannerUrl>>() {
         }.getType());
     }
