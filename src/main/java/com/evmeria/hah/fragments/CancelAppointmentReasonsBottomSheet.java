@@ -159,19 +159,19 @@ public class CancelAppointmentReasonsBottomSheet  extends BottomSheetDialogFragm
     Result result2;
 
     /**
-     * abc receives the loader and outcome strings. result2 supplies the appointment id and date.
+     * textParcel receives the loader and outcome strings. result2 supplies the appointment id and date.
      * The no-argument constructor lets the system recreate the fragment from saved state. A
      * recreated sheet has no appointment or callback, so it dismisses itself.
      */
     public CancelAppointmentReasonsBottomSheet() {
     }
 
-    public CancelAppointmentReasonsBottomSheet(Result result2, TextParcel abc) {
+    public CancelAppointmentReasonsBottomSheet(Result result2, TextParcel textParcel) {
         this.result2 = result2;
-        this.abc = abc;
+        this.textParcel = textParcel;
     }
 
-    private TextParcel abc;
+    private TextParcel textParcel;
     CancelAppointment cancelAppointment;
 ConstraintLayout cl;
     @Nullable
@@ -186,7 +186,7 @@ ConstraintLayout cl;
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (abc == null || result2 == null) {
+        if (textParcel == null || result2 == null) {
             dismiss();
         }
 
@@ -232,7 +232,7 @@ ConstraintLayout cl;
                     ContentResolver cr = getActivity().getApplicationContext().getContentResolver();
                     cancelAppointment( result2,selected_reason,cr);
                     // Dismisses before the response arrives. The outcome is reported only through
-                    // abc and the error dialog.
+                    // textParcel and the error dialog.
                     dismiss();
                     Map<String, Object> props = new HashMap<>();
                     props.put(AnalyticsEvents.AnalyticsEventsName.AppointmentCancellationReason,selected_reason);
@@ -326,12 +326,12 @@ ConstraintLayout cl;
     }
 
     /**
-     * Sends the cancellation and tells the host through abc: "show_loader" before the request, and
+     * Sends the cancellation and tells the host through textParcel: "show_loader" before the request, and
      * "mehak" only after a successful response. The status is always the cancelled-by-patient
      * value.
      */
     public void cancelAppointment(Result result,String reason,ContentResolver cr){
-        abc.onParcel("show_loader");
+        textParcel.onParcel("show_loader");
         final FragmentActivity activity = requireActivity();
         cancelAppointment = new CancelAppointment();
         // The appointment date arrives as UTC ISO text, for example "2024-05-01T09:30:00Z", and
@@ -361,7 +361,7 @@ ConstraintLayout cl;
                     }
                     // Sent even when there was no calendar id or the calendar delete failed, so
                     // the host sees success whenever the server accepted the cancellation.
-                    abc.onParcel("mehak");
+                    textParcel.onParcel("mehak");
                 } else {
                     try {
 
