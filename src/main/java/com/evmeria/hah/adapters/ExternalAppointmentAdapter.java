@@ -403,7 +403,7 @@ public class ExternalAppointmentAdapter extends RecyclerView.Adapter<ExternalApp
             btn_join_video_call = (TextView) itemView.findViewById(R.id.btn_join_video_call);
             tv_passcode_to_join = (TextView) itemView.findViewById(R.id.tv_passcode_to_join);
             tv_passcode = (TextView) itemView.findViewById(R.id.tv_passcode);
-            view2 = (View) itemView.findViewById(R.id.view2);
+            view2 = itemView.findViewById(R.id.view2);
             viewGroup = (Group) itemView.findViewById(R.id.view_group);
             cl = (ConstraintLayout) itemView.findViewById(R.id.cl);
 

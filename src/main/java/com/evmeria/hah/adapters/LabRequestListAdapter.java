@@ -126,7 +126,7 @@ public class LabRequestListAdapter extends BaseAdapter {
                     holder.inquiry = (TextView) convertView.findViewById(R.id.inquiry);
                     holder.drreport = (TextView) convertView.findViewById(R.id.viewreport);
                     holder.dravatar = (RoundedImageView) convertView.findViewById(R.id.dravatar);
-                    holder.unread = (View) convertView.findViewById(R.id.unread_circle);
+                    holder.unread = convertView.findViewById(R.id.unread_circle);
                     holder.parent = (RelativeLayout) convertView.findViewById(R.id.parent);
                     holder.arrow = (ImageView) convertView.findViewById(R.id.arrow);
                     convertView.setTag(holder);

@@ -131,7 +131,7 @@ public class MyAppointmentsFragment extends CoreFragment implements TextParcel, 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.layout_my_appointment_fragment, container, false);
+        View view = inflater.inflate(R.layout.layout_my_appointment_fragment, container, false);
         setBack(true);
         btn_upcoming = (Button) view.findViewById(R.id.btn_upcoming);
         btn_past = (Button) view.findViewById(R.id.btn_past);

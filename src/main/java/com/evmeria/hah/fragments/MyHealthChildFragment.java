@@ -838,9 +838,9 @@ public class MyHealthChildFragment extends CoreFragment {
      */
     void botAllergyListSize(ListView list, ArrayList<String> str) {
         if (list.getAdapter().getCount() > 1) {
-            list.setLayoutParams(new LinearLayout.LayoutParams(ActivityUtils.getWidth(getActivity()), (int) (Vals.dpToPx(23) * str.size())));
+            list.setLayoutParams(new LinearLayout.LayoutParams(ActivityUtils.getWidth(getActivity()), Vals.dpToPx(23) * str.size()));
         } else {
-            list.setLayoutParams(new LinearLayout.LayoutParams(ActivityUtils.getWidth(getActivity()), (int) (Vals.dpToPx(35) * str.size())));
+            list.setLayoutParams(new LinearLayout.LayoutParams(ActivityUtils.getWidth(getActivity()), Vals.dpToPx(35) * str.size()));
         }
         edtForKeyboardClosing.requestFocus();
     }

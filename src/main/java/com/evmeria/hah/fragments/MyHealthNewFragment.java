@@ -567,7 +567,7 @@ public class MyHealthNewFragment extends CoreFragment {
 
     void botAllergyListSize(ListView list, ArrayList<String> str) {
         int rowDp = str.size() > 1 ? 23 : 35;
-        list.setLayoutParams(new LinearLayout.LayoutParams(ActivityUtils.getWidth(getActivity()), (int) (Vals.dpToPx(rowDp) * str.size())));
+        list.setLayoutParams(new LinearLayout.LayoutParams(ActivityUtils.getWidth(getActivity()), Vals.dpToPx(rowDp) * str.size()));
     }
 
     @Override

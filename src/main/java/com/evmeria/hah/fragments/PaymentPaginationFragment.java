@@ -48,7 +48,7 @@ public class PaymentPaginationFragment extends CoreFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootLayout = (View) inflater.inflate(R.layout.fragment_payment_pagination, container, false);
+        rootLayout = inflater.inflate(R.layout.fragment_payment_pagination, container, false);
 
         // Locate the ViewPager in the inflated layout
         viewPager = (ViewPager) rootLayout.findViewById(R.id.pager);

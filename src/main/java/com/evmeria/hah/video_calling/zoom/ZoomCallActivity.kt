@@ -283,7 +283,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         zoomClassInstance.patientJoined.observe(this) { data ->
             if (data == null) return@observe
             if (zoomClassInstance is ZoomClass && data is Boolean) {
-                if (data as Boolean) {
+                if (data) {
                     if (isCallback) {
                         callZoomAndCleverEvents(
                             AnalyticsEvents.ZOOM_EVENT_ENUMS.EVENT_PATIENT_JOINED_CALLBACK,
@@ -309,7 +309,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         }
         zoomClassInstance.patientLeft.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is Boolean) {
-                if (data as Boolean) {
+                if (data) {
                     if (isCallback) {
                         callZoomAndCleverEvents(
                             AnalyticsEvents.ZOOM_EVENT_ENUMS.EVENT_PATIENT_LEFT_CALLBACK,
@@ -326,7 +326,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         }
         zoomClassInstance.doctorLeaved.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is Boolean) {
-                if (data as Boolean) {
+                if (data) {
                     Timber.e("Doctor Left")
 
                     if (isCallback) {
@@ -347,7 +347,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         // are removed, the timer starts and the queue WAMP link is closed.
         zoomClassInstance.doctorJoined.observe(this) { data ->
             if (zoomClassInstance is ZoomClass && data is ZoomVideoSDKUser) {
-                Timber.e("Doctor Joined ::: ${(zoomClassInstance as ZoomClass).logUser(data)}")
+                Timber.e("Doctor Joined ::: ${zoomClassInstance.logUser(data)}")
                 if (isCallback) {
                     callZoomAndCleverEvents(
                         AnalyticsEvents.ZOOM_EVENT_ENUMS.EVENT_DOCTOR_JOINED_CALLBACK,
@@ -399,7 +399,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
             if (zoomClassInstance is ZoomClass && data is MutableList<*>) {
                 data.forEach {
                     if (it is ZoomVideoSDKUser) {
-                        (zoomClassInstance as ZoomClass).logUser(it)
+                        zoomClassInstance.logUser(it)
                     }
                 }
             }
@@ -629,7 +629,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         build.setOnDismissListener { dialog ->
             val frag =
                 supportFragmentManager.findFragmentById(R.id.call_fragment_container)
-            if (frag is QueueFragment) (frag as QueueFragment).setCallbackVisible(true)
+            if (frag is QueueFragment) frag.setCallbackVisible(true)
         }
         build.setView(rootview)
         build.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
