@@ -490,8 +490,7 @@ fun Fragment.showSettingsDialog(
 fun removeDashesFromIdentityNumber(number: String): String {
     // Strips both dashes and plus signs, not just dashes.
     val regex = "[-\\+]".toRegex()
-    val plainIdentity = regex.replace(number, "")
-    return plainIdentity
+    return regex.replace(number, "")
 }
 
 /**

@@ -56,8 +56,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View imageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_images_new_home, parent, false);
-        ViewHolder vh = new ViewHolder(imageView);
-        return vh;
+        return new ViewHolder(imageView);
     }
 
     @Override

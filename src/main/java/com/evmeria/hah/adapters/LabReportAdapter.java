@@ -80,8 +80,7 @@ public class LabReportAdapter extends RecyclerView.Adapter<LabReportAdapter.LabR
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy");
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(date);
-                String finalString = simpleDateFormat.format(cal.getTime());
-                return finalString;
+                return simpleDateFormat.format(cal.getTime());
             } catch (Exception e) {
                 e.printStackTrace();
             }

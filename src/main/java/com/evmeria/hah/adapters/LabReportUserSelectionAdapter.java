@@ -94,8 +94,7 @@ public class LabReportUserSelectionAdapter extends RecyclerView.Adapter<LabRepor
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM, yyyy");
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(date);
-        String finalString = simpleDateFormat.format(cal.getTime());
-        return finalString;
+        return simpleDateFormat.format(cal.getTime());
     }
 
     @Override

@@ -34,7 +34,6 @@ public class SubscriptionPaymentPaginationAdapter extends FragmentPagerAdapter
     public Fragment getItem(int position) {
         // A new fragment is created whenever the pager asks; the pager's own cache decides how
         // often that happens.
-        MySubscriptionPaymentsFragment mySubscriptionPaymentsFragment = new MySubscriptionPaymentsFragment(appointmentObjectArrayList.get(position));
-        return mySubscriptionPaymentsFragment;
+        return new MySubscriptionPaymentsFragment(appointmentObjectArrayList.get(position));
     }
 }

@@ -27,19 +27,16 @@ public class APPRTCConstants {
     public static int VIDEO_QUALITY = 0;
 
     public MediaConstraints getMediaStreamCons() {
-        MediaConstraints mediaConstraints = new MediaConstraints();
-        return mediaConstraints;
+        return new MediaConstraints();
     }
 
     public MediaConstraints getMediaAudioCons() {
-        MediaConstraints audioConstraints = new MediaConstraints();
-        return audioConstraints;
+        return new MediaConstraints();
     }
 
     public MediaConstraints getAnswerCons() {
         // Answers use the same constraints as offers, including the ICE restart request.
-        MediaConstraints sdpMediaConstraints = getOfferCons();
-        return sdpMediaConstraints;
+        return getOfferCons();
     }
 
     public MediaConstraints getOfferCons() {

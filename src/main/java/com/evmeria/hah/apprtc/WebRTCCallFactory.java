@@ -114,8 +114,7 @@ public class WebRTCCallFactory {
   private AudioTrack createLocalAudioTrack(final SignallingChannel channel, PeerConnectionFactory factory) {
     // First we create an AudioSource then we can create our AudioTrack
     channel.audioSource = factory.createAudioSource(channel.appcon.getMediaAudioCons());
-    AudioTrack track = factory.createAudioTrack("ARDAMSa0", channel.audioSource);
-    return track;
+    return factory.createAudioTrack("ARDAMSa0", channel.audioSource);
   }
 
   public MediaStream createLocalMediaStream(final SignallingChannel channel, PeerConnectionFactory factory, Context context)
@@ -148,8 +147,7 @@ public class WebRTCCallFactory {
     // Capture is fixed at 640x480 and 30 fps. The size and fps in peerparams are not used here.
     capturer.startCapture(640,480, 30);
 
-    VideoTrack track = factory.createVideoTrack("ARDAMSv0", channel.videoSource);
-    return track;
+    return factory.createVideoTrack("ARDAMSv0", channel.videoSource);
   }
 
   /**

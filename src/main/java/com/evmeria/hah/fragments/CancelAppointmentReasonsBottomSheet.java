@@ -352,7 +352,7 @@ ConstraintLayout cl;
                             deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID);
                             // Deletes the device calendar event with that row id. The row count is
                             // not checked, so an event that is already gone is ignored silently.
-                            int rows = cr.delete(deleteUri, null, null);
+                            cr.delete(deleteUri, null, null);
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -444,8 +444,7 @@ public class ConnectionCheckFragmentV2_Old extends CoreFragment {
      * Each call builds a new SignallingChannel; nothing is cached.
      */
     public SignallingChannel getSignallingChannel(PeerConnectionEvents events, VideoRenderer.Callbacks localRender, VideoRenderer.Callbacks remoteRender, EglBase.Context renderContext, Context context) {
-        SignallingChannel signallingChannel = new SignallingChannel(context, events, localRender, remoteRender, renderContext);
-        return signallingChannel;
+        return new SignallingChannel(context, events, localRender, remoteRender, renderContext);
     }
 
     private void updateVideoView() {

@@ -551,8 +551,7 @@ public class ConnectionCheckFragmentV3 extends CoreFragment {
     }
     public SignallingChannel getSignallingChannel(PeerConnectionEvents events,VideoRenderer.Callbacks localVideo,VideoRenderer.Callbacks remoteVideo, EglBase.Context rootEglBase, Context context) {
 
-        SignallingChannel signallingChannel = new SignallingChannel(context, events, localVideo, remoteVideo, rootEglBase);
-        return signallingChannel;
+        return new SignallingChannel(context, events, localVideo, remoteVideo, rootEglBase);
     }
 
     private void updateVideoView() {

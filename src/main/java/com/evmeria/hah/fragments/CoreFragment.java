@@ -782,9 +782,7 @@ public class CoreFragment extends Fragment {
         matrix.postRotate(degree);
         // The dimensions are those of the source image. Rotating by 90 or 270 swaps the width and
         // height of the result.
-        Bitmap rotatedImg = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
-
-        return rotatedImg;
+        return Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
     }
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {

@@ -80,8 +80,7 @@ public class Logger {
         int lastIndex = tag.lastIndexOf(".");
         if (lastIndex == -1) return tag;
 
-        String substring = tag.substring(lastIndex + 1);
-        return substring;
+        return tag.substring(lastIndex + 1);
     }
 
     /**
