@@ -699,7 +699,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(NOTIFICATION_ID);
         // Remove notification.
-        notificationManager.cancel(112211);
+        notificationManager.cancel(MyGcmListenerService.NOTIFICATION_ID_CALLBACK);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.evmeria.hah.R;
+import com.evmeria.hah.VariantSpecificSettings;
 import com.evmeria.hah.promo_code.TermsConditionsActivity_Promo;
 import com.evmeria.hah.biometric.BiometricCallback;
 import com.evmeria.hah.biometric.BiometricUtils;
@@ -250,7 +251,7 @@ public class LoginActivity extends CoreActivity implements BiometricCallback {
         showProgress();
         if ("ldww".equals(domain)) {
             tinydb.putString("domain", "ldww");
-            tinydb.putInt("app_id", 4);
+            tinydb.putInt("app_id", VariantSpecificSettings.APP_ID_LDWW);
             ServerRequests.getInstance(this).loginLDWWuser(request).enqueue(new Callback<LoginResponse>() {
                 @Override
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -272,7 +273,7 @@ public class LoginActivity extends CoreActivity implements BiometricCallback {
             });
         } else {
             tinydb.putString("domain", "livedoc");
-            tinydb.putInt("app_id", 2);
+            tinydb.putInt("app_id", VariantSpecificSettings.APP_ID_LIVEDOC);
             ServerRequests.getInstance(this).loginUser(request).enqueue(new Callback<com.evmeria.hah.objects.livedoc.LoginResponse>() {
                 @Override
                 public void onResponse(Call<com.evmeria.hah.objects.livedoc.LoginResponse> call, Response<com.evmeria.hah.objects.livedoc.LoginResponse> response) {
@@ -463,7 +464,7 @@ public class LoginActivity extends CoreActivity implements BiometricCallback {
         }
         boolean promo = isPromoSmartLogin();
         tinydb.putString("domain", promo ? "ldww" : "livedoc");
-        tinydb.putInt("app_id", promo ? 4 : 2);
+        tinydb.putInt("app_id", promo ? VariantSpecificSettings.APP_ID_LDWW : VariantSpecificSettings.APP_ID_LIVEDOC);
         Token token = new Token();
         token.setToken(tinydb.getString(promo ? Vals.SMART_LOGIN_PROMO_TOKEN : Vals.SMART_LOGIN_TOKEN));
         showProgress();

@@ -68,7 +68,7 @@ public class PaymentAdapter extends BaseAdapter {
 
 	@Override public int getItemViewType(int position) {
 		// Returns the same values as TYPE_SEPARATOR and TYPE_ITEM.
-		return mSeparatorsSet.contains(position) ? 1 : 0;
+		return mSeparatorsSet.contains(position) ? TYPE_SEPARATOR : TYPE_ITEM;
 	}
 
 	@Override public int getViewTypeCount() {

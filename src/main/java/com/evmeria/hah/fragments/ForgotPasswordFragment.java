@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evmeria.hah.R;
+import com.evmeria.hah.VariantSpecificSettings;
 import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.objects.DualLoginResponseModel;
 import com.evmeria.hah.objects.LinkEmailRequest2;
@@ -138,7 +139,7 @@ public class ForgotPasswordFragment extends CoreFragment {
                                                 // request so later calls target the chosen domain:
                                                 // livedoc pairs with 2, ldww with 4.
                                                 TinyDB.getInstance().putString("domain", "livedoc");
-                                                TinyDB.getInstance().putInt("app_id", 2);
+                                                TinyDB.getInstance().putInt("app_id", VariantSpecificSettings.APP_ID_LIVEDOC);
                                                 // Dismiss first so the dialog does not cover the
                                                 // progress shown by the follow-up request.
                                                 alertDialog.dismiss();
@@ -148,7 +149,7 @@ public class ForgotPasswordFragment extends CoreFragment {
                                             @Override
                                             public void onClick(View view) {
                                                 TinyDB.getInstance().putString("domain", "ldww");
-                                                TinyDB.getInstance().putInt("app_id", 4);
+                                                TinyDB.getInstance().putInt("app_id", VariantSpecificSettings.APP_ID_LDWW);
                                                 alertDialog.dismiss();
                                                 oldForgotPwdLDWW();
                                             }
@@ -165,11 +166,11 @@ public class ForgotPasswordFragment extends CoreFragment {
                                     MultiDomain mData = new Gson().fromJson(element.getAsJsonObject(), MultiDomain.class);
                                     if (mData.getData().getDomain().equals("ldww")) {
                                         TinyDB.getInstance().putString("domain", "ldww");
-                                        TinyDB.getInstance().putInt("app_id", 4);
+                                        TinyDB.getInstance().putInt("app_id", VariantSpecificSettings.APP_ID_LDWW);
                                         oldForgotPwdLDWW();
                                     } else if (mData.getData().getDomain().equals("livedoc")) {
                                         TinyDB.getInstance().putString("domain", "livedoc");
-                                        TinyDB.getInstance().putInt("app_id", 2);
+                                        TinyDB.getInstance().putInt("app_id", VariantSpecificSettings.APP_ID_LIVEDOC);
                                         oldForgotPwd();
                                     }
                                 } else if (status.equals("400")) {

@@ -824,7 +824,7 @@ public class PaymentHistoryFragment extends CoreFragment implements Paginate.Cal
                     String type = historyResults.get(i).getOopSubscriptionItem().getPackage().getType() == 0 ? env.appSubscriptionSelectPlanOptionIndividual : historyResults.get(i).getOopSubscriptionItem().getPackage().getType() == 1 ? env.appSubscriptionSelectPlanOptionFamily : "";
                     // Identifier 3 matches IDENTIFICATION_SUBSCRIPTION_RENEWAL and adds " Renewal"
                     // to the label.
-                    doctor = type + " " + historyResults.get(i).getOopSubscriptionItem().getPackage().getDuration() + (historyResults.get(i).getIdentifier()==3?" Renewal":"");
+                    doctor = type + " " + historyResults.get(i).getOopSubscriptionItem().getPackage().getDuration() + (historyResults.get(i).getIdentifier()==IDENTIFICATION_SUBSCRIPTION_RENEWAL?" Renewal":"");
                 } else {
                     doctor = env.appPaymentHistoryDrUnknown;
                 }

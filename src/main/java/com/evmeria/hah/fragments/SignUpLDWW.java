@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.evmeria.hah.R;
+import com.evmeria.hah.VariantSpecificSettings;
 import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.network.ServerRequests;
 import com.evmeria.hah.objects.LoginResponse;
@@ -223,7 +224,7 @@ public class SignUpLDWW extends CoreFragment {
                             TinyDB.getInstance().putString("user_type", "promo_code_user");
                             // Stored together with the token so later requests see a complete
                             // promo-code login.
-                            tinydb.putInt("app_id", 4);
+                            tinydb.putInt("app_id", VariantSpecificSettings.APP_ID_LDWW);
 
                             // Coming from registration restarts at the main activity; otherwise a
                             // notice is shown and the patient-selection screen replaces this one.

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.evmeria.hah.R;
+import com.evmeria.hah.VariantSpecificSettings;
 import com.evmeria.hah.activities.LoginActivity;
 import com.evmeria.hah.dialog.BenefQuestionDialog;
 import com.evmeria.hah.network.ServerRequests;
@@ -179,7 +180,7 @@ public class SignupFragment extends CoreFragment {
         btnNext.setOnClickListener(v -> {
             if (validate()) {
                 TinyDB.getInstance().putString("domain", "livedoc");
-                TinyDB.getInstance().putInt("app_id", 2);
+                TinyDB.getInstance().putInt("app_id", VariantSpecificSettings.APP_ID_LIVEDOC);
                 findBeneficiary();
             }
         });

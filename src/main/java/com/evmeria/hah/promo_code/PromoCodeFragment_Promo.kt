@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.evmeria.hah.VariantSpecificSettings
 import com.evmeria.hah.databinding.FragmentPromoCodeOpusBinding
 import com.evmeria.hah.fragments.CoreFragment
 import com.evmeria.hah.fragments.SignUpLDWW
@@ -101,7 +102,7 @@ class PromoCodeFragment_Promo : CoreFragment() {
             // validation fails or the field is empty.
             TinyDB.getInstance().putString("user_type", "promo_code_user")
             tinydb!!.putString("domain", "ldww")
-            tinydb!!.putInt("app_id", 4)
+            tinydb!!.putInt("app_id", VariantSpecificSettings.APP_ID_LDWW)
             val promoCode: String = binding!!.tilSignupEmail.editText!!.text.toString()
             // An empty code never reaches the server; it only shows the inline error.
             if (promoCode.isNotEmpty()) {

@@ -32,6 +32,7 @@ import com.evmeria.hah.activities.HAHMainActivity
 import com.evmeria.hah.activities.SplashActivity
 import com.evmeria.hah.apprtc.SignallingChannel
 import com.evmeria.hah.fragments.QueueFragment
+import com.evmeria.hah.gcm.MyGcmListenerService
 import com.evmeria.hah.interfaces.CallManager
 import com.evmeria.hah.interfaces.MyFragmentManager
 import com.evmeria.hah.network.ServerRequests
@@ -370,7 +371,7 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
         var nm: NotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // This cancels the same notification id that closeNotification() also cancels.
-        nm.cancel(112211)
+        nm.cancel(MyGcmListenerService.NOTIFICATION_ID_CALLBACK)
     }
 
     open fun finishAndRemoveActivity() {
@@ -911,8 +912,8 @@ abstract class VideoCallingBaseActivity : CoreActivity(), CallManager,MyFragment
     fun closeNotification() {
         // closing notification
         val nMgr = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        nMgr.cancel(1001)
-        nMgr.cancel(112211)
+        nMgr.cancel(CallActivity.NOTIFICATION_ID)
+        nMgr.cancel(MyGcmListenerService.NOTIFICATION_ID_CALLBACK)
     }
 
     // STOP_RINGER    start

@@ -30,6 +30,7 @@ import com.evmeria.hah.fragments.CallQualityFragment
 import com.evmeria.hah.fragments.CallbackFragment
 import com.evmeria.hah.fragments.QueueFragment
 import com.evmeria.hah.fragments.ThankYouFragment
+import com.evmeria.hah.gcm.MyGcmListenerService
 import com.evmeria.hah.network.ServerRequests
 import com.evmeria.hah.network.WAppRTCClient
 import com.evmeria.hah.objects.DoctorBio
@@ -684,7 +685,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
         try {
             // 112211 is the notification id used for the incoming-call notification in both accept
             // and reject.
-            closeNotification(112211)
+            closeNotification(MyGcmListenerService.NOTIFICATION_ID_CALLBACK)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -702,7 +703,7 @@ class ZoomCallActivity : VideoCallingBaseActivity() {
 
     override fun rejectCall() {
         rejectCallAPI()
-        closeNotification(112211)
+        closeNotification(MyGcmListenerService.NOTIFICATION_ID_CALLBACK)
         Timber.e( "Call is Rejected by User!!!!!!!!!!!!!!")
         // Finishing right after enqueueing means the error dialog in the response callback may
         // find this activity already finishing.
