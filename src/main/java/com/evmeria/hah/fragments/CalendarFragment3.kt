@@ -340,17 +340,10 @@ class CalendarFragment3 : CoreFragment() {
         private const val ARG_APPOINTMENT_DATA = "appointment_data"
         private const val ARG_EDIT_MODE = "edit_mode"
         const val ARG_DOCTOR_DETAIL = "doctor_detail"
-        /**
-         * This flag is shared by every instance of the fragment. The newInstance overload called
-         * most recently sets it, and it is not restored from the arguments.
-         */
-        private var isEditMode: Boolean = false
-
         @JvmStatic
         fun newInstance(isEdit: Boolean): CalendarFragment3 {
             val fragment = CalendarFragment3()
             val args = Bundle()
-            isEditMode = isEdit
             args.putBoolean(ARG_EDIT_MODE, isEdit)
             fragment.arguments = args
             return fragment
@@ -361,7 +354,6 @@ class CalendarFragment3 : CoreFragment() {
             val fragment = CalendarFragment3()
             val args = Bundle()
             args.putParcelable(ARG_DOCTOR_DETAIL, item)
-            isEditMode = false
             args.putBoolean(ARG_EDIT_MODE, false)
             fragment.arguments = args
             return fragment
@@ -373,7 +365,6 @@ class CalendarFragment3 : CoreFragment() {
             val args = Bundle()
             args.putParcelable(ARG_DOCTOR_DETAIL, item)
             args.putParcelable(ARG_APPOINTMENT_DATA, appointmentData)
-            isEditMode = true
             args.putBoolean(ARG_EDIT_MODE, true)
             fragment.arguments = args
             return fragment
@@ -388,7 +379,6 @@ class CalendarFragment3 : CoreFragment() {
             // preData is assigned straight onto the fragment instead of the Bundle, so it is not
             // part of the saved arguments.
             fragment.preData_edit = preData
-            isEditMode = isEdit
             args.putBoolean(ARG_EDIT_MODE, isEdit)
             fragment.arguments = args
             return fragment
@@ -400,7 +390,6 @@ class CalendarFragment3 : CoreFragment() {
             val args = Bundle()
             args.putParcelable(ARG_APPOINTMENT_DATA, appointmentData)
             fragment.preData_edit = preData
-            isEditMode = isEdit
             args.putBoolean(ARG_EDIT_MODE, isEdit)
             fragment.arguments = args
             return fragment
@@ -411,7 +400,6 @@ class CalendarFragment3 : CoreFragment() {
             val fragment = CalendarFragment3()
             val args = Bundle()
             args.putParcelable(ARG_APPOINTMENT_DATA, appointmentData)
-            isEditMode = false
             args.putBoolean(ARG_EDIT_MODE, false)
             fragment.arguments = args
             return fragment
