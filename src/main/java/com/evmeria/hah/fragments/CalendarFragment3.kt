@@ -458,22 +458,14 @@ class CalendarFragment3 : CoreFragment() {
 
                     }
                 } else {
-                    rv_slots.visibility = View.GONE
-                    txt_time_date.visibility = View.GONE
-                    time_date.text = ""
-                    btn_confirm_booking.isEnabled = false
-                    btn_confirm_booking.setOnClickListener(null)
+                    hideSlots()
                 }
             }
 
             override fun onFailure(call: Call<List<AppointmentTimeSlots>>, t: Throwable) {
                 hideProgress()
                 adapter = null
-                rv_slots.visibility = View.GONE
-                txt_time_date.visibility = View.GONE
-                time_date.text = ""
-                btn_confirm_booking.isEnabled = false
-                btn_confirm_booking.setOnClickListener(null)
+                hideSlots()
                 // Only IllegalStateException failures switch to the "no shift" state. Other
                 // failures, such as network errors, hide the slots and disable booking.
                 if (t is IllegalStateException || t is java.lang.IllegalStateException) {
@@ -488,6 +480,15 @@ class CalendarFragment3 : CoreFragment() {
                 }
             }
         })
+    }
+
+    /** Hides the slots and the chosen time and disables booking, after a failed slot request. */
+    private fun hideSlots() {
+        rv_slots.visibility = View.GONE
+        txt_time_date.visibility = View.GONE
+        time_date.text = ""
+        btn_confirm_booking.isEnabled = false
+        btn_confirm_booking.setOnClickListener(null)
     }
 
     /**
@@ -651,22 +652,14 @@ class CalendarFragment3 : CoreFragment() {
                         btn_confirm_booking.setOnClickListener(null)
                     }
                 } else {
-                    rv_slots.visibility = View.GONE
-                    txt_time_date.visibility = View.GONE
-                    time_date.text = ""
-                    btn_confirm_booking.isEnabled = false
-                    btn_confirm_booking.setOnClickListener(null)
+                    hideSlots()
                 }
             }
 
             override fun onFailure(call: Call<List<AppointmentTimeSlots>>, t: Throwable) {
                 hideProgress()
                 adapter = null
-                rv_slots.visibility = View.GONE
-                txt_time_date.visibility = View.GONE
-                time_date.text = ""
-                btn_confirm_booking.isEnabled = false
-                btn_confirm_booking.setOnClickListener(null)
+                hideSlots()
                 if (t is IllegalStateException || t is java.lang.IllegalStateException) {
                     tv_no_shift.visibility = View.VISIBLE
                     rv_slots.visibility = View.GONE
