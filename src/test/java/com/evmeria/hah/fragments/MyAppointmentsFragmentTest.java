@@ -17,7 +17,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmeria.hah.R;
@@ -59,13 +58,8 @@ public class MyAppointmentsFragmentTest extends ServerTest {
         assertEquals(main.env.myAppointment.getTxtAppointmentConfirmed(), text(row, R.id.tv_appointment));
         assertTrue(row.findViewById(R.id.btn_join_video_call).isShown());
 
-        row.findViewById(R.id.tv_cancel_appointment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
-        idle();
-        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("MyAppointmentsFragment");
-        RadioGroup reasons = sheet.getView().findViewById(R.id.patientGroup);
-        ((RadioButton) reasons.getChildAt(1)).setChecked(true);
-        sheet.getView().findViewById(R.id.btn_submit).performClick();
+        View sheet = cancelWithTheSecondReason(main, row);
+        sheet.findViewById(R.id.btn_submit).performClick();
 
         JsonObject booked = appointment("APT-9001");
         assertTrue(runUntil(() -> booked.get("status").getAsInt() == Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_PATIENT.getStatus()));
@@ -82,16 +76,12 @@ public class MyAppointmentsFragmentTest extends ServerTest {
     public void aCancellationTheServerRefusesShowsItsMessage() throws Exception {
         HAHMainActivity main = openHome(tinydb);
         RecyclerView upcoming = openUpcoming(main);
-        row(upcoming, 0).findViewById(R.id.tv_cancel_appointment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
-        idle();
-        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("MyAppointmentsFragment");
-        ((RadioButton) ((RadioGroup) sheet.getView().findViewById(R.id.patientGroup)).getChildAt(1)).setChecked(true);
+        View sheet = cancelWithTheSecondReason(main, row(upcoming, 0));
         // The clinic cancels the appointment while the sheet is open.
         synchronized (ServerData.lock()) {
             appointment("APT-9001").addProperty("status", Vals.AppointmentStatusEnums.APP_STATUS_CANCELLED_BY_ADMIN.getStatus());
         }
-        sheet.getView().findViewById(R.id.btn_submit).performClick();
+        sheet.findViewById(R.id.btn_submit).performClick();
 
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
         assertEquals(serverMessage("appointment_closed"), shownError());
@@ -211,6 +201,16 @@ public class MyAppointmentsFragmentTest extends ServerTest {
     private static View screen(HAHMainActivity main) {
         idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+    }
+
+    /** Cancel on the row, the confirmation's OK, and the reasons sheet's second reason: the sheet's view. */
+    private static View cancelWithTheSecondReason(HAHMainActivity main, View row) {
+        row.findViewById(R.id.tv_cancel_appointment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        idle();
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("MyAppointmentsFragment").getView();
+        ((RadioButton) ((RadioGroup) sheet.findViewById(R.id.patientGroup)).getChildAt(1)).setChecked(true);
+        return sheet;
     }
 
     private static View row(RecyclerView list, int position) {
