@@ -678,7 +678,8 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
     @Override
     protected void onStop() {
         super.onStop();
-        if (mWakeLock != null)
+        // The lock is released already once its 30 s timeout passed or an earlier stop released it.
+        if (mWakeLock != null && mWakeLock.isHeld())
             mWakeLock.release();
     }
 

@@ -31,6 +31,8 @@ import com.evmeria.hah.services.CallService;
 import com.evmeria.hah.utils.Vals;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.CallEndpoints;
 import stubserver.ServerData;
@@ -156,6 +159,10 @@ public class CallActivityTest extends MainScreenTest {
         assertTrue(runUntil(() -> call.isCallStarted && call.timer.getVisibility() == View.VISIBLE));
         // The call screen asks the router for the doctor who calls.
         assertTrue(runUntil(() -> (call.env.appWaitingDr + "Layla Mansour").equals(call.drname.getText().toString())));
+        // The call outlasts the lock's 30 s timeout; then the user leaves the screen.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     @Test
