@@ -779,7 +779,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
         CALL_START_TIME = System.currentTimeMillis();
         if (tinydb.getString("pricing") != null) {
             Pricing pricing = gson.fromJson(tinydb.getString("pricing"), Pricing.class);
-            if (pricing != null)
+            if (pricing != null && pricing.getCallPrepaidPrice() != null)
                 CALL_VALUE = pricing.getCallPrepaidPrice().intValue();
         }
         QUEUE_STATE = "call_in_progress";
