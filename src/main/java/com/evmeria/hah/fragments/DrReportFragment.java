@@ -621,7 +621,7 @@ public class DrReportFragment extends CoreFragment {
                     showDownloadLabReport();
                 }
 
-               else if (cr.getLabRequest().getDocumentResultPdf()!=null && !cr.getLabRequest().getDocumentResultPdf().get(0).isNormal() && cr.getFollowUp() != null) {
+               else if (cr.getLabRequest().getDocumentResultPdf()!=null && !cr.getLabRequest().getDocumentResultPdf().isEmpty() && !cr.getLabRequest().getDocumentResultPdf().get(0).isNormal() && cr.getFollowUp() != null) {
 
                     // Follow-up status 0 offers booking the follow-up appointment. Status 1 or 2
                     // opens the lab reports instead.

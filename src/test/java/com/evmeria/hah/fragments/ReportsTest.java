@@ -125,6 +125,19 @@ public class ReportsTest extends FamilyScreenTest {
     }
 
     @Test
+    public void aLabRequestWithNoResultYetOffersTheRequestPdf() throws Exception {
+        consult(4004).getAsJsonObject("lab_request").add("document_result_pdf", new JsonArray());
+        tinydb.putString("token", "seed-token-sara");
+        main = Robolectric.buildActivity(HAHMainActivity.class,
+                new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
+        View report = waitFor(DrReportFragment.class);
+        assertTrue(runUntil(() -> text(report, R.id.tv_lab_report_status).equals("Lab request ready")));
+        report.findViewById(R.id.btn_dr_report_lab_report_download).performClick();
+        waitFor(ShowPdfNextGen.class);
+        assertPdfShown("lab-request-7004.pdf");
+    }
+
+    @Test
     public void aSickLeaveCertificateIsRequestedFromTheReport() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         View report = openPastReport();
