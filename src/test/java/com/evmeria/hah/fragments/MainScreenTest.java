@@ -29,6 +29,7 @@ import com.evmeria.hah.objects.env.Item;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowWebView;
@@ -77,6 +78,15 @@ public abstract class MainScreenTest extends ServerTest {
         main = Robolectric.buildActivity(HAHMainActivity.class, LoginActivityTest.logIn(login, email, password)).setup().get();
         assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
         return main;
+    }
+
+    /** The phone turned to landscape: the main screen is built again from its saved state. */
+    protected void turnThePhone() throws InterruptedException {
+        HAHMainActivity before = main;
+        RuntimeEnvironment.setQualifiers("+land");
+        main.recreate();
+        assertTrue(runUntil(() -> HAHMainActivity.mainActivity != null && HAHMainActivity.mainActivity != before));
+        main = HAHMainActivity.mainActivity;
     }
 
     /**

@@ -63,6 +63,16 @@ public class ReportsTest extends FamilyScreenTest {
     }
 
     @Test
+    public void theReportPdfStaysShownWhenThePhoneIsTurned() throws Exception {
+        openPastReport();
+        main.findViewById(R.id.iv_download_report).performClick();
+        waitFor(ShowPdfNextGen.class);
+        turnThePhone();
+        waitFor(ShowPdfNextGen.class);
+        assertPdfShown("consult-4001.pdf");
+    }
+
+    @Test
     public void aReportPdfTheServerNoLongerHasShowsTheAppsError() throws Exception {
         ServerData.data().getAsJsonObject("report_pdfs").remove("consult-4001.pdf");
         openPastReport();

@@ -16,8 +16,8 @@ import com.evmeria.hah.fragments.CoreFragment
 class ShowPdfNextGen : CoreFragment() {
 
     private lateinit var mBinding: FragmentShowPdfNextGenBinding
-    private lateinit var uri: Uri
-    private var password: String? = null
+    private val uri: Uri get() = requireArguments().getParcelable("uri")!!
+    private val password: String? get() = requireArguments().getString("password")
 
     companion object {
 
@@ -26,10 +26,11 @@ class ShowPdfNextGen : CoreFragment() {
             uri: Uri,
             password: String? = null
         ) = ShowPdfNextGen().apply {
-            // Held only in fields, not in arguments, so a fragment recreated by the system has no
-            // uri and onViewCreated throws.
-            this.uri = uri
-            this.password = password
+            // Held in the arguments, so a fragment recreated by the system shows the same file.
+            arguments = Bundle().apply {
+                putParcelable("uri", uri)
+                putString("password", password)
+            }
         }
     }
 
