@@ -183,8 +183,11 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Clears any uploads left over from an earlier visit, so each new instance starts with no
-        // attachments.
-        tinydb.putListString("uploaded_photos", new ArrayList<>());
+        // attachments. One the system recreates keeps its uploads and their PDF previews' URIs.
+        if (savedInstanceState == null)
+            tinydb.putListString("uploaded_photos", new ArrayList<>());
+        else
+            uri_list = savedInstanceState.getParcelableArrayList("uri_list");
         // Static flag: code elsewhere sets it to true. onResume then re-runs the profile check
         // once and clears it.
         isCallFlowDocUpdated = false;
@@ -1313,8 +1316,9 @@ public class DiagnosePhotoFragment extends CoreFragment implements ImagePickerCa
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         // Kept so that a camera picker rebuilt after recreation can be reinitialized with its
-        // output path.
+        // output path, and the attached PDFs' previews drawn again from their URIs.
         bundle.putString("picker_path", pickerPath);
+        bundle.putParcelableArrayList("uri_list", new ArrayList<>(uri_list));
         super.onSaveInstanceState(bundle);
     }
 

@@ -124,6 +124,12 @@ public class SeeDoctorNowTest extends MainScreenTest {
         assertNotNull(firstPage);
         assertEquals(200, firstPage.getWidth());
         assertEquals(Color.RED, firstPage.getPixel(100, 50));
+
+        turnThePhone();
+        ViewGroup kept = waitFor(DiagnosePhotoFragment.class).findViewById(R.id.ll_diagnose_photo_images);
+        assertEquals(1, kept.getChildCount());
+        Bitmap keptPage = ((BitmapDrawable) ((ImageView) kept.getChildAt(0).findViewById(R.id.iv_attached_image)).getDrawable()).getBitmap();
+        assertEquals(Color.RED, keptPage.getPixel(100, 50));
     }
 
     @Test
