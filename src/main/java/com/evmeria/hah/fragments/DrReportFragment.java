@@ -1041,9 +1041,11 @@ public class DrReportFragment extends CoreFragment {
                         properties.put(AnalyticsEvents.AnalyticsEventsName.Reference, response.body().getReference());
                         AnalyticsEvents.postToAnalyticsWithProperty(AnalyticsEvents.AnalyticsEventsName.ReportViewed, properties);
                         populateView(consultResponse);
-                        // A static field on the activity, so it always points at the PDF of the
-                        // report that loaded or was selected most recently.
-                        HAHMainActivity.pdfUrl = consultResponse.getDoctorNotesPdf();
+                        // A static field on the activity, so only the report the user sees
+                        // points it at its PDF, not a page the pager preloads beside it;
+                        // onPageSelected points it when that page is selected.
+                        if (getUserVisibleHint())
+                            HAHMainActivity.pdfUrl = consultResponse.getDoctorNotesPdf();
 
                         if (getActivity() instanceof HAHMainActivity)
                             ((HAHMainActivity) getActivity()).showDownloadReport(true);
