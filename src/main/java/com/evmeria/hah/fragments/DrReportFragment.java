@@ -1254,8 +1254,9 @@ public class DrReportFragment extends CoreFragment {
                     || consultResponse.getPDoctorRating() == null || consultResponse.getPDoctorRating() == -1)) {
 
                 // The static flag stops a second dialog from opening when another page has already
-                // shown one. The dismiss listener clears it.
-                if (!ratingDialogVisible) {
+                // shown one. The dismiss listener clears it. A page the pager preloads off screen
+                // does not ask; onPageSelected offers the dialog when that page is selected.
+                if (!ratingDialogVisible && getUserVisibleHint()) {
                     ratingDialogVisible = true;
                     showRatingDialog(getActivity(), env);
 
