@@ -714,6 +714,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
         destroyed = true;
         activityRunning = false;
         clearQueueHandlers();
+        refreshHandler.removeCallbacksAndMessages(null);
         rtcClient.dispose();
         Vals.QUEUE_API = true;
         Vals.DO_NOT_CONSULT = false;
@@ -2480,7 +2481,7 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
     private void refreshToken() {
         refreshHandler.removeCallbacksAndMessages(null);
         // The token refreshes 420 000 ms (7 minutes) after the last success. A failed or
-        // unsuccessful response stops the chain.
+        // unsuccessful response stops the chain, and so does the screen's destroy.
         refreshHandler.postDelayed(() -> {
             if (NetworkConnection.isOnline(this)) {
                 LoginResponse payload = new LoginResponse();
@@ -2490,7 +2491,8 @@ public class CallActivity extends CoreActivity implements CallManager, MyFragmen
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                         if (response.isSuccessful()) {
                             tinydb.putString("token", response.body().getToken());
-                            refreshToken();
+                            if (!isDestroyed())
+                                refreshToken();
                         }
                     }
 
