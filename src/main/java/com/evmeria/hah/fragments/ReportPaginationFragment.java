@@ -141,7 +141,8 @@ public class ReportPaginationFragment extends CoreFragment {
                             checkRating = true;
                         }
 
-                        Fragment fragment = adapter.getItem(position);
+                        // The page's own fragment, not a new one from getItem, which has no report loaded.
+                        Fragment fragment = (Fragment) adapter.instantiateItem(viewPager, position);
                         if(fragment instanceof DrReportFragment)  ((DrReportFragment)fragment).onPageSelected(getActivity(), env, Long.valueOf(appointmentObjectArrayList.get(position).getId()), checkRating);
                     }, 500);
                 }
