@@ -205,7 +205,8 @@ public class CustomercareFragment extends CoreFragment {
                             public void onSuccess(CreateRequest createRequest) {
 
                                 // This callback can arrive after the user has left the screen. The
-                                // view fields and getActivity() are used without checks here.
+                                // ticket is still counted, but the confirmation is shown only while
+                                // the screen is there.
                                 submit.setEnabled(true);
                                 progressBar.setVisibility(View.GONE);
                                 HashMap<String, Object> hashMapData = new HashMap<>();
@@ -214,6 +215,7 @@ public class CustomercareFragment extends CoreFragment {
                                 AnalyticsEvents.postToAnalyticsWithProperty(AnalyticsEvents.AnalyticsEventsName.Support, hashMapData);
                                 MixPanelsUtils.mixPanelTrackingWithoutFragment(MixPanelsUtils.MixpanelEventName.SupportRequested, null);
 
+                                if (!isAdded()) return;
                                 Utility.getDialog(getActivity(), env.appGenericSuccess, env.appZendeskCreateTicketSuccess,
                                         env.appresentButtonOk, null, null, new DialogInterface.OnDismissListener() {
 

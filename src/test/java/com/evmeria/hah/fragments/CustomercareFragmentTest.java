@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import stubserver.ServerData;
 
 /** Contact customer care: the message becomes a support ticket. */
@@ -58,5 +60,30 @@ public class CustomercareFragmentTest extends ServerTest {
         confirmation.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof MainHomeFragment);
+    }
+
+    @Test
+    public void aTicketSentJustBeforeGoingBackIsFiledWithoutAConfirmation() throws Exception {
+        tinydb.putString("token", "seed-token-sara");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class, nextStartedActivity()).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+
+        main.callHelpScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        ((EditText) screen.findViewById(R.id.writebody)).setText("My report does not open.");
+        Dialog before = ShadowDialog.getLatestDialog();
+        // The server files the ticket only once the user is back on home.
+        synchronized (ServerData.data()) {
+            screen.findViewById(R.id.submit).performClick();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        // The answer hides the screen's progress bar, then the confirmation is left out.
+        assertTrue(runUntil(() -> screen.findViewById(R.id.customer_care_progressbar).getVisibility() == View.GONE));
+        assertEquals(1, ServerData.data().getAsJsonArray("support_requests").size());
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 }
