@@ -261,8 +261,11 @@ public class VerifyNumberFragment extends CoreFragment {
                         if (response.isSuccessful()) {
                             // On success the response body is stored under "user_info",
                             // overwriting any earlier value. The same key is written again after
-                            // OTP verification.
+                            // OTP verification. The rest is skipped once the user has left
+                            // the screen.
                             tinydb.putString("user_info", gson.toJson(response.body()));
+                            if (!isAdded())
+                                return;
                             etOTP.setVisibility(View.VISIBLE);
                             btnVerifyOtp.setVisibility(View.VISIBLE);
                             btnResendOtp.setVisibility(View.VISIBLE);
@@ -270,7 +273,7 @@ public class VerifyNumberFragment extends CoreFragment {
                             // This is a success message, even though it goes through the error
                             // dialog helper.
                             Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getServerSuccessMsgNumber());
-                        } else {
+                        } else if (isAdded()) {
                             Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getErrorServer());
                         }
                     }
@@ -278,7 +281,8 @@ public class VerifyNumberFragment extends CoreFragment {
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
                         hideProgress();
-                        Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getErrorServer());
+                        if (isAdded())
+                            Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getErrorServer());
 
 
                     }
@@ -318,11 +322,13 @@ public class VerifyNumberFragment extends CoreFragment {
                         hideProgress();
                         if (response.isSuccessful()) {
                             tinydb.putString("user_info", gson.toJson(response.body()));
+                            if (!isAdded())
+                                return;
                             Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getServerSuccessMsgOtp());
                             // Leaves the screen right after showing the success dialog.
                             returnBack();
 
-                        } else {
+                        } else if (isAdded()) {
 
                             Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getServerErrorMsgOtp());
                         }
@@ -331,7 +337,8 @@ public class VerifyNumberFragment extends CoreFragment {
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
                         hideProgress();
-                        Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getServerErrorMsgOtp());
+                        if (isAdded())
+                            Vals.serverErrorDialog(requireActivity(), env.verifyNumber.getServerErrorMsgOtp());
                     }
                 });
             } else

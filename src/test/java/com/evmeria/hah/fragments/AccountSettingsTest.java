@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.time.Duration;
 
 import stubserver.ServerData;
 
@@ -157,6 +160,29 @@ public class AccountSettingsTest extends FamilyScreenTest {
         waitFor(BookingAppointmentFragment.class).findViewById(R.id.btn_confirm_booking).performClick();
         waitFor(AppointmentBookedFragment.class);
         assertEquals("507776655", saraPhone().get("number").getAsString());
+    }
+
+    @Test
+    public void aPhoneCheckAnsweredAfterGoingBackStillLetsTheBookingThrough() throws Exception {
+        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").addProperty("phone_number_verified", false);
+        logIn("sara.member@example.com", "Livedoc#2024");
+        bookFirstDoctorTomorrow().findViewById(R.id.btnVerify).performClick();
+
+        View check = waitFor(VerifyNumberFragment.class);
+        ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
+        check.findViewById(R.id.btnSendOtp).performClick();
+        assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
+        ((EditText) check.findViewById(R.id.etOTP)).setText(ServerData.sentCode("+971507776655"));
+        // The server answers only once the user is back on the booking.
+        synchronized (ServerData.lock()) {
+            check.findViewById(R.id.btnVerifyOtp).performClick();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        assertTrue(runUntil(() -> tinydb.getString("user_info").contains("507776655")));
+        waitFor(BookingAppointmentFragment.class).findViewById(R.id.btn_confirm_booking).performClick();
+        waitFor(AppointmentBookedFragment.class);
     }
 
     @Test
