@@ -145,6 +145,8 @@ public class SpouseApprovalFragment extends CoreFragment {
                 public void
                 onResponse(Call<Object> call, Response<Object> response) {
                     hideProgress();
+                    // Once the user has left the screen, the answer is dropped.
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         ((HAHMainActivity)getActivity()).syncProfile();
                         if(status==1){

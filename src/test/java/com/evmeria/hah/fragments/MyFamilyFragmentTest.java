@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Calendar;
+
+import stubserver.ServerData;
 
 /** Manage family members: the family list, adding a child, the spouse link request. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +175,24 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
         assertEquals(2, karim.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(2, serverUser(101).getAsJsonObject("profile").getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(0, karim.getAsJsonArray("spouses").size());
+    }
+
+    @Test
+    public void anApprovalAnsweredAfterGoingBackStillLinksTheSpouses() throws Exception {
+        View approval = seeADoctorAsKarim();
+        // The server answers only once the user is back on the symptoms step.
+        synchronized (ServerData.lock()) {
+            approval.findViewById(R.id.btn_spouse_approval_approve).performClick();
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        JsonObject request = serverUser(501).getAsJsonObject("profile").getAsJsonArray("received_requests").get(0).getAsJsonObject();
+        assertTrue(runUntil(() -> request.get("status").getAsInt() == 1));
+        // The answer reaches the app too, which has left the approval screen.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof DiagnosePhotoFragment);
     }
 
     /** The add-child screen, opened as the "who is the patient" step's "add child" row opens it. */
