@@ -68,8 +68,7 @@ public class SpouseApprovalFragment extends CoreFragment {
         tvTitle.setText(env.appSpouseRequestApprovalTitle);
         btnReject.setText(env.appSpouseRequestApprovalReject);
         btnApprove.setText(env.appSpouseRequestApprovalApprove);
-        // Every request with status 0 overwrites the description, so with several pending requests
-        // the last one shown wins.
+        // The description names the first request with status 0, the one the buttons answer.
         if (getUser().getReceivedRequests().size() > 0) {
             for (final ReceivedRequest request : getUser().getReceivedRequests()) {
                 if (request.getStatus()==0) {
@@ -85,6 +84,7 @@ public class SpouseApprovalFragment extends CoreFragment {
                     // styled text.
                     formattedString=formattedString.replace("<name>","<b>"+name+"</b>");
                     tvDesc.setText(Html.fromHtml(formattedString));
+                    break;
                 }
             }
         }

@@ -178,6 +178,26 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
     }
 
     @Test
+    public void ofTwoPendingSpouseRequestsTheOneNamedIsTheOneAnswered() throws Exception {
+        JsonArray received = serverUser(501).getAsJsonObject("profile").getAsJsonArray("received_requests");
+        JsonObject second = received.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("id", 62);
+        JsonObject leo = second.getAsJsonObject("sender");
+        leo.addProperty("id", 201);
+        leo.addProperty("first_name", "Leo");
+        leo.addProperty("last_name", "Martin");
+        received.add(second);
+        View approval = seeADoctorAsKarim();
+        assertEquals("Sara Haddad wants to add you as their spouse.",
+                ((TextView) approval.findViewById(R.id.tv_spouse_approval_desc)).getText().toString());
+        approval.findViewById(R.id.btn_spouse_approval_reject).performClick();
+
+        dialogAfter(null);
+        assertEquals(2, received.get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(0, received.get(1).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
     public void anApprovalAnsweredAfterGoingBackStillLinksTheSpouses() throws Exception {
         View approval = seeADoctorAsKarim();
         // The server answers only once the user is back on the symptoms step.
