@@ -1,6 +1,7 @@
 package com.evmeria.hah.fragments;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,8 +146,9 @@ public class MyFamilyFragment extends CoreFragment {
                                 if (sentRequest.getStatus() == 0) {
                                     // The first branch already takes every receiver with both
                                     // names non-empty, so the gendered middle branch is never
-                                    // reached; a receiver lacking either name is shown by email.
-                                    SpouseLayout spouseLayout = !sentRequest.getReceiver().getFirstName().equalsIgnoreCase("") && !sentRequest.getReceiver().getLastName().equalsIgnoreCase("") ? new SpouseLayout(getContext(), sentRequest.getReceiver().getFirstName(), sentRequest.getReceiver().getLastName(), true, true, fragment, "1", false) : (!sentRequest.getReceiver().getFirstName().equalsIgnoreCase("") && !sentRequest.getReceiver().getLastName().equalsIgnoreCase("") && sentRequest.getReceiver().getGender() != 0) ? new SpouseLayout(getContext(), sentRequest.getReceiver().getFirstName(), sentRequest.getReceiver().getLastName(), true, true, fragment, sentRequest.getReceiver().getGender().toString(), false) : new SpouseLayout(getContext(), sentRequest.getReceiver().getEmail(), true, true, fragment, "1", false);
+                                    // reached; a receiver lacking either name (empty or null) is
+                                    // shown by email.
+                                    SpouseLayout spouseLayout = !TextUtils.isEmpty(sentRequest.getReceiver().getFirstName()) && !TextUtils.isEmpty(sentRequest.getReceiver().getLastName()) ? new SpouseLayout(getContext(), sentRequest.getReceiver().getFirstName(), sentRequest.getReceiver().getLastName(), true, true, fragment, "1", false) : (!TextUtils.isEmpty(sentRequest.getReceiver().getFirstName()) && !TextUtils.isEmpty(sentRequest.getReceiver().getLastName()) && sentRequest.getReceiver().getGender() != 0) ? new SpouseLayout(getContext(), sentRequest.getReceiver().getFirstName(), sentRequest.getReceiver().getLastName(), true, true, fragment, sentRequest.getReceiver().getGender().toString(), false) : new SpouseLayout(getContext(), sentRequest.getReceiver().getEmail(), true, true, fragment, "1", false);
                                     MyFamilyFragment.this.spouseLayout.addView(spouseLayout);
                                     MyFamilyFragment.this.spouseLayout.setVisibility(View.VISIBLE);
                                     childSpouseLayout.setVisibility(View.VISIBLE);
@@ -163,7 +165,10 @@ public class MyFamilyFragment extends CoreFragment {
                                 // Children on the PAYG subscription type get false for the flag
                                 // passed to their row.
                                 boolean isLifetime = SubscriptionUtil.getSubscriptionType(HAHMainActivity.user.getChildren().get(i)) == SubscriptionType.PAYG;
-                                AddChildLayout spouseLayout = new AddChildLayout(getActivity(), HAHMainActivity.user.getChildren().get(i).getFirstName(), HAHMainActivity.user.getChildren().get(i).getLastName(), !isLifetime, fragment, HAHMainActivity.user.getChildren().get(i).getId(), HAHMainActivity.user.getChildren().get(i).getProfile().getGender().toString());
+                                // Like the spouse, a child without a profile or gender is shown
+                                // with gender "1".
+                                String gender = HAHMainActivity.user.getChildren().get(i).getProfile() != null && HAHMainActivity.user.getChildren().get(i).getProfile().getGender() != null ? HAHMainActivity.user.getChildren().get(i).getProfile().getGender().toString() : "1";
+                                AddChildLayout spouseLayout = new AddChildLayout(getActivity(), HAHMainActivity.user.getChildren().get(i).getFirstName(), HAHMainActivity.user.getChildren().get(i).getLastName(), !isLifetime, fragment, HAHMainActivity.user.getChildren().get(i).getId(), gender);
 
                                 layoutChild.addView(spouseLayout);
                                 layoutChild.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import com.evmeria.hah.promo_code.SelectCountryFragment;
 import com.evmeria.hah.promo_code.SpouseApprovalFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -175,6 +176,22 @@ public class MyFamilyFragmentTest extends FamilyScreenTest {
         assertEquals(2, karim.getAsJsonArray("received_requests").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(2, serverUser(101).getAsJsonObject("profile").getAsJsonArray("sent_requests").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(0, karim.getAsJsonArray("spouses").size());
+    }
+
+    @Test
+    public void aMemberWithoutANameOrGenderIsListedWithTheRestOfTheFamily() throws Exception {
+        serverUser(101).getAsJsonObject("profile").getAsJsonArray("sent_requests").get(0).getAsJsonObject()
+                .getAsJsonObject("receiver").add("first_name", JsonNull.INSTANCE);
+        omar().getAsJsonObject("profile").remove("gender");
+        openMain();
+        tapMenu("family");
+        View family = waitFor(MyFamilyFragment.class);
+        ViewGroup children = family.findViewById(R.id.layout_child);
+        assertTrue(runUntil(() -> children.getChildCount() == 1));
+        assertEquals("Omar Haddad", name(children));
+        // The "Spouse" heading, then the invitation, shown by the receiver's email.
+        ViewGroup spouse = family.findViewById(R.id.layout_spouse);
+        assertEquals("karim.member@example.com", ((TextView) spouse.getChildAt(1).findViewById(R.id.tv_child_name)).getText().toString());
     }
 
     @Test
