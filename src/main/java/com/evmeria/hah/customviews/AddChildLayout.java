@@ -98,12 +98,14 @@ public class AddChildLayout extends RelativeLayout {
         }
 
        // The tag is read when the row is clicked, not when the listener is created, so the value
-       // set above is the one passed on.
+       // set above is the one passed on. Rows built with an AttributeSet have no fragment, and
+       // their click does nothing.
        childLayout.setOnClickListener (
                 new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        fragment.gotoHealthFragment((long) v.getTag());
+                        if (fragment != null)
+                            fragment.gotoHealthFragment((long) v.getTag());
                       }
                 });
         addView(childLayout);
