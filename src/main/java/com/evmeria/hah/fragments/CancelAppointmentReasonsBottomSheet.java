@@ -195,6 +195,7 @@ ConstraintLayout cl;
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        myFragmentManager = (MyFragmentManager) context;
     }
 
     @Override
@@ -389,8 +390,7 @@ ConstraintLayout cl;
 
             @Override
             public void onFailure(Call<AppointmentsData> call, Throwable throwable) {
-                // The stub manager at 68 does nothing here, so on a network failure the host gets
-                // no signal after "show_loader".
+                // The host activity, set in onAttach, hides the loader that "show_loader" showed.
                 myFragmentManager.hideProgress();
             }
         });

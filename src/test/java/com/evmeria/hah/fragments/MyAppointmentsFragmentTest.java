@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import stubserver.ServerData;
+import stubserver.StubServer;
 
 /** View and manage my appointments. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,16 @@ public class MyAppointmentsFragmentTest extends ServerTest {
 
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
         assertEquals(serverMessage("appointment_closed"), shownError());
+    }
+
+    @Test
+    public void aCancellationTheNetworkDropsTakesTheLoaderAway() throws Exception {
+        HAHMainActivity main = openHome(tinydb);
+        View sheet = cancelWithTheSecondReason(main, row(openUpcoming(main), 0));
+        StubServer.stop();
+        sheet.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(runUntil(() -> main.findViewById(R.id.progress).getVisibility() == View.GONE));
     }
 
     @Test
