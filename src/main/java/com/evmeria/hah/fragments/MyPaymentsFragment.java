@@ -17,6 +17,7 @@ import com.evmeria.hah.objects.HistoryResult;
 import com.evmeria.hah.objects.SubscriptionPaymentResult;
 import com.evmeria.hah.objects.Transaction;
 import com.evmeria.hah.objects.User;
+import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -126,9 +127,14 @@ public class MyPaymentsFragment extends CoreFragment {
 
     /**
      * Must be given a non-null HistoryResult, because onCreateView reads it without a null check.
+     * It is kept in the arguments as JSON, where the fragment the system recreates through the
+     * no-argument constructor finds it again.
      */
     public MyPaymentsFragment(HistoryResult histResult) {
         historyResult = histResult;
+        Bundle args = new Bundle();
+        args.putString("history_result", new Gson().toJson(histResult));
+        setArguments(args);
     }
 
     public MyPaymentsFragment() {
@@ -141,6 +147,7 @@ public class MyPaymentsFragment extends CoreFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = (RelativeLayout) inflater.inflate(R.layout.fragment_my_payment, container, false);
         ButterKnife.bind(this, rootLayout);
+        historyResult = gson.fromJson(getArguments().getString("history_result"), HistoryResult.class);
         patientTxt.setText(env.appMyHealthMyPaymentDetailsPatient);
         doctorTxt.setText(env.appMyHealthMyPaymentDetailsDoctor);
         durationTxt.setText(env.appMyHealthMyPaymentDetailsDuration);

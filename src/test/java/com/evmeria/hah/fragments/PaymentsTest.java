@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.checkout.frames.api.PaymentFormMediator;
 import com.checkout.tokenization.model.TokenDetails;
 import com.evmeria.hah.R;
+import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
 import com.evmeria.hah.promo_code.WhoIsPatientFragment_Promo;
@@ -31,7 +32,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ServerData;
 
@@ -82,6 +85,13 @@ public class PaymentsTest extends MainScreenTest {
         assertEquals("(20.00)", text(receipt, R.id.prorated));
         assertEquals("Prorated credit", text(receipt, R.id.proratedTxt));
         assertEquals("59.00", text(receipt, R.id.amountCharged));
+    }
+
+    @Test
+    public void aReceiptIsShownAgainWhenTheScreenTurns() throws Exception {
+        openReceipt(openPaymentHistory().findViewById(R.id.paymentlist), 3, PaymentPaginationFragment.class);
+        turnTheScreen();
+        assertEquals("C-7002", text(receipt(PaymentPaginationFragment.class), R.id.reference));
     }
 
     @Test
@@ -250,6 +260,11 @@ public class PaymentsTest extends MainScreenTest {
     /** Taps the payment row and returns the receipt the detail screen (a pager of receipts) shows. */
     private View openReceipt(ListView list, int row, Class<? extends Fragment> detail) throws InterruptedException {
         shadowOf(list).performItemClick(row);
+        return receipt(detail);
+    }
+
+    /** The receipt the detail screen (a pager of receipts) shows. */
+    private View receipt(Class<? extends Fragment> detail) throws InterruptedException {
         waitFor(detail);
         Fragment screen = shown();
         ViewPager pager = screen.getView().findViewById(R.id.pager);
@@ -257,6 +272,12 @@ public class PaymentsTest extends MainScreenTest {
         assertTrue(runUntil(() -> screen.getChildFragmentManager().findFragmentByTag(tag) != null
                 && screen.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
         return screen.getChildFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Turns the device: the main screen is built again from the state it saved, as Android does. */
+    private void turnTheScreen() {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        main = (HAHMainActivity) controller.recreate().get();
     }
 
     private static String text(ListView list, int row, int id) {
