@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.evmeria.hah.R;
 import com.evmeria.hah.objects.SubscriptionPaymentResult;
+import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -100,12 +101,15 @@ public class MySubscriptionPaymentsFragment extends CoreFragment {
     }
 
     /**
-     * Takes the payment to show. The no-argument constructor leaves historyResultSub null, and
-     * onCreateView then throws once it passes the date block.
+     * Takes the payment to show. It is kept in the arguments as JSON, where the fragment the system
+     * recreates through the no-argument constructor finds it again.
      */
     public MySubscriptionPaymentsFragment(SubscriptionPaymentResult _historyResultSub) {
         super();
         historyResultSub = _historyResultSub;
+        Bundle args = new Bundle();
+        args.putString("subscription_payment", new Gson().toJson(_historyResultSub));
+        setArguments(args);
     }
 
     @Override
@@ -114,6 +118,7 @@ public class MySubscriptionPaymentsFragment extends CoreFragment {
         // The bound fields are null until this call, so every view access below must come after
         // it.
         ButterKnife.bind(this, rootLayout);
+        historyResultSub = gson.fromJson(getArguments().getString("subscription_payment"), SubscriptionPaymentResult.class);
 
         // The running totals are reset because onCreateView can run again on the same instance,
         // and the += steps below would otherwise add to the previous values.

@@ -85,6 +85,9 @@ public class PaymentsTest extends MainScreenTest {
         assertEquals("(20.00)", text(receipt, R.id.prorated));
         assertEquals("Prorated credit", text(receipt, R.id.proratedTxt));
         assertEquals("59.00", text(receipt, R.id.amountCharged));
+
+        turnTheScreen();
+        assertEquals("Individual 1 month", text(receipt(SubscriptionPaymentPaginationFragment.class), R.id.doctorName));
     }
 
     @Test
