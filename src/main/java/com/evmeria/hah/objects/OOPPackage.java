@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The same JSON keys as OOPResponse, but price and displayPrice are Double here, so decimals are
- * kept and a missing value is null. This type also has no renews_at field. When mapping between
- * the two types, convert the prices explicitly.
+ * The same JSON keys as OOPResponse, but price and displayPrice are Double here, so a missing
+ * value is null. This type also has no renews_at field. When mapping between the two types,
+ * convert the prices explicitly.
  */
 public class OOPPackage {
 

@@ -7,9 +7,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Same shape as OOPPackage plus renews_at, but price and displayPrice are primitive longs. A
- * missing key reads as 0, and a price with a fraction will not fit a long, so the JSON parser may
- * reject it instead of rounding it.
+ * Same shape as OOPPackage plus renews_at, but price and displayPrice are primitive doubles, so a
+ * missing key reads as 0.
  */
 public class OOPResponse implements Serializable {
 
@@ -35,11 +34,11 @@ public class OOPResponse implements Serializable {
     @SerializedName("allowed_members_count")
     private Integer allowedMembersCount;
     /**
-     * Because this is a long, 0 cannot be told apart from an absent price.
+     * Because this is a primitive double, 0 cannot be told apart from an absent price.
      */
     @Expose
     @SerializedName("price")
-    private long price;
+    private double price;
     @Expose
     @SerializedName("currency")
     private String currency;
@@ -90,12 +89,12 @@ public class OOPResponse implements Serializable {
     @SerializedName("free_days")
     private Integer freeDays;
     /**
-     * A primitive long, so it defaults to 0 when the key is missing, unlike the nullable Double in
+     * A primitive double, so it defaults to 0 when the key is missing, unlike the nullable Double in
      * OOPPackage.
      */
     @Expose
     @SerializedName("display_price")
-    private long displayPrice;
+    private double displayPrice;
 
     public String getAdditionalInformation() {
         return additionalInformation;
@@ -125,7 +124,7 @@ public class OOPResponse implements Serializable {
         return description;
     }
 
-    public long getDisplayPrice() {
+    public double getDisplayPrice() {
         return displayPrice;
     }
 
@@ -165,7 +164,7 @@ public class OOPResponse implements Serializable {
         return order;
     }
 
-    public long getPrice() {
+    public double getPrice() {
         return price;
     }
 
@@ -217,7 +216,7 @@ public class OOPResponse implements Serializable {
         this.description = description;
     }
 
-    public void setDisplayPrice(long displayPrice) {
+    public void setDisplayPrice(double displayPrice) {
         this.displayPrice = displayPrice;
     }
 
@@ -257,7 +256,7 @@ public class OOPResponse implements Serializable {
         this.order = order;
     }
 
-    public void setPrice(long price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
