@@ -69,8 +69,7 @@ public class DrawerFragment extends CoreFragment {
     }
 
     public void setUpJsonTexts() {
-        // The literal key text is shown as it stands; no lookup is done on it here.
-        company_name.setText("env.appHealthAtHandCuratio");
+        company_name.setText(env.appName);
         try {
             // versionCode comes from the installed package; if the package name cannot be found,
             // the stack trace is printed and the version text is left as it was.
