@@ -461,6 +461,8 @@ public class ConnectionCheckFragmentV2_Old extends CoreFragment {
     }
 
     public void findViews(View rootView) {
+        tvTitle1 = rootView.findViewById(R.id.tvConnectionChecking);
+        tvTitle2 = rootView.findViewById(R.id.tvTitle2Checking);
         next.setTypeface(font);
         next.setText(env.appStepCheckConnectionNext);
         initViews();
