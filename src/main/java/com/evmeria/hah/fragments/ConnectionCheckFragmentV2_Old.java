@@ -82,7 +82,7 @@ public class ConnectionCheckFragmentV2_Old extends CoreFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.fragment_connection_check_fragment_v2, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_connection_check_fragment_v2, container, false);
         ButterKnife.bind(this, rootView);
 
         changeTitle(env.appStepConnectionTitle);
