@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.checkout.frames.api.PaymentFormMediator;
 import com.checkout.tokenization.model.TokenDetails;
 import com.evmeria.hah.R;
-import com.evmeria.hah.activities.HAHMainActivity;
 import com.evmeria.hah.dialog.ErrorDialog;
 import com.evmeria.hah.promo_code.PromoCodeFragment_Promo;
 import com.evmeria.hah.promo_code.WhoIsPatientFragment_Promo;
@@ -32,9 +31,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ServerData;
 
@@ -86,14 +83,14 @@ public class PaymentsTest extends MainScreenTest {
         assertEquals("Prorated credit", text(receipt, R.id.proratedTxt));
         assertEquals("59.00", text(receipt, R.id.amountCharged));
 
-        turnTheScreen();
+        turnThePhone();
         assertEquals("Individual 1 month", text(receipt(SubscriptionPaymentPaginationFragment.class), R.id.doctorName));
     }
 
     @Test
     public void aReceiptIsShownAgainWhenTheScreenTurns() throws Exception {
         openReceipt(openPaymentHistory().findViewById(R.id.paymentlist), 3, PaymentPaginationFragment.class);
-        turnTheScreen();
+        turnThePhone();
         assertEquals("C-7002", text(receipt(PaymentPaginationFragment.class), R.id.reference));
     }
 
@@ -275,12 +272,6 @@ public class PaymentsTest extends MainScreenTest {
         assertTrue(runUntil(() -> screen.getChildFragmentManager().findFragmentByTag(tag) != null
                 && screen.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
         return screen.getChildFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    /** Turns the device: the main screen is built again from the state it saved, as Android does. */
-    private void turnTheScreen() {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
-        main = (HAHMainActivity) controller.recreate().get();
     }
 
     private static String text(ListView list, int row, int id) {
