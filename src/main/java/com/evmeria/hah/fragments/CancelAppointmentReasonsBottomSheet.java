@@ -364,6 +364,7 @@ ConstraintLayout cl;
                     // the host sees success whenever the server accepted the cancellation.
                     textParcel.onParcel("mehak");
                 } else {
+                    myFragmentManager.hideProgress();
                     try {
 
                         // If the error body is missing, the dialog shows an empty message. A body

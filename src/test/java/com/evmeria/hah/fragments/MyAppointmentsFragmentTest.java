@@ -86,6 +86,7 @@ public class MyAppointmentsFragmentTest extends ServerTest {
 
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog));
         assertEquals(serverMessage("appointment_closed"), shownError());
+        assertEquals(View.GONE, main.findViewById(R.id.progress).getVisibility());
     }
 
     @Test
