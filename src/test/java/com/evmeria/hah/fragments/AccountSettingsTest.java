@@ -142,14 +142,7 @@ public class AccountSettingsTest extends FamilyScreenTest {
 
     @Test
     public void thePhoneIsCheckedWithATextedCodeBeforeABooking() throws Exception {
-        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").addProperty("phone_number_verified", false);
-        logIn("sara.member@example.com", "Livedoc#2024");
-        bookFirstDoctorTomorrow().findViewById(R.id.btnVerify).performClick();
-
-        View check = waitFor(VerifyNumberFragment.class);
-        ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
-        check.findViewById(R.id.btnSendOtp).performClick();
-        assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
+        View check = phoneCheckWithTheCodeTexted();
         String code = ServerData.sentCode("+971507776655");
         ((EditText) check.findViewById(R.id.etOTP)).setText(otherThan(code));
         check.findViewById(R.id.btnVerifyOtp).performClick();
@@ -164,14 +157,7 @@ public class AccountSettingsTest extends FamilyScreenTest {
 
     @Test
     public void aPhoneCheckAnsweredAfterGoingBackStillLetsTheBookingThrough() throws Exception {
-        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").addProperty("phone_number_verified", false);
-        logIn("sara.member@example.com", "Livedoc#2024");
-        bookFirstDoctorTomorrow().findViewById(R.id.btnVerify).performClick();
-
-        View check = waitFor(VerifyNumberFragment.class);
-        ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
-        check.findViewById(R.id.btnSendOtp).performClick();
-        assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
+        View check = phoneCheckWithTheCodeTexted();
         ((EditText) check.findViewById(R.id.etOTP)).setText(ServerData.sentCode("+971507776655"));
         // The server answers only once the user is back on the booking.
         synchronized (ServerData.lock()) {
@@ -275,6 +261,22 @@ public class AccountSettingsTest extends FamilyScreenTest {
         assertEquals(View.GONE, link.findViewById(R.id.til_signup_password).getVisibility());
         type(link, R.id.til_signup_email, email);
         link.findViewById(R.id.btn_signup_next).performClick();
+    }
+
+    /**
+     * Sara, whose phone isn't verified, books a doctor, touches Verify and has the code texted to
+     * 507776655: the check screen, waiting for the code.
+     */
+    private View phoneCheckWithTheCodeTexted() throws Exception {
+        serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").addProperty("phone_number_verified", false);
+        logIn("sara.member@example.com", "Livedoc#2024");
+        bookFirstDoctorTomorrow().findViewById(R.id.btnVerify).performClick();
+
+        View check = waitFor(VerifyNumberFragment.class);
+        ((EditText) check.findViewById(R.id.etPhone)).setText("507776655");
+        check.findViewById(R.id.btnSendOtp).performClick();
+        assertTrue(runUntil(() -> check.findViewById(R.id.etOTP).getVisibility() == View.VISIBLE));
+        return check;
     }
 
     /** Home, see a doctor, book with a doctor: Sara, her symptoms, the first specialty and doctor, tomorrow's first slot. */

@@ -31,17 +31,11 @@ import stubserver.ServerData;
 @RunWith(RobolectricTestRunner.class)
 public class CustomercareFragmentTest extends ServerTest {
 
+    private HAHMainActivity main;
+
     @Test
     public void aMessageIsFiledAsATicketThenHomeShows() throws Exception {
-        tinydb.putString("token", "seed-token-sara");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class, nextStartedActivity()).setup().get();
-        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
-
-        main.callHelpScreen();
-        shadowOf(Looper.getMainLooper()).idle();
-        View screen = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-        ((EditText) screen.findViewById(R.id.writebody)).setText("My report does not open.");
+        View screen = helpScreenWithAMessage();
         screen.findViewById(R.id.submit).performClick();
 
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null));
@@ -64,15 +58,7 @@ public class CustomercareFragmentTest extends ServerTest {
 
     @Test
     public void aTicketSentJustBeforeGoingBackIsFiledWithoutAConfirmation() throws Exception {
-        tinydb.putString("token", "seed-token-sara");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        HAHMainActivity main = Robolectric.buildActivity(HAHMainActivity.class, nextStartedActivity()).setup().get();
-        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
-
-        main.callHelpScreen();
-        shadowOf(Looper.getMainLooper()).idle();
-        View screen = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
-        ((EditText) screen.findViewById(R.id.writebody)).setText("My report does not open.");
+        View screen = helpScreenWithAMessage();
         Dialog before = ShadowDialog.getLatestDialog();
         // The server files the ticket only once the user is back on home.
         synchronized (ServerData.data()) {
@@ -85,5 +71,19 @@ public class CustomercareFragmentTest extends ServerTest {
         assertTrue(runUntil(() -> screen.findViewById(R.id.customer_care_progressbar).getVisibility() == View.GONE));
         assertEquals(1, ServerData.data().getAsJsonArray("support_requests").size());
         assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    /** Sara, signed in, opens customer care from home and types her message. */
+    private View helpScreenWithAMessage() throws InterruptedException {
+        tinydb.putString("token", "seed-token-sara");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        main = Robolectric.buildActivity(HAHMainActivity.class, nextStartedActivity()).setup().get();
+        assertTrue(runUntil(() -> !tinydb.getString("user_info").isEmpty()));
+
+        main.callHelpScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getView();
+        ((EditText) screen.findViewById(R.id.writebody)).setText("My report does not open.");
+        return screen;
     }
 }

@@ -109,9 +109,7 @@ public class ReportsTest extends FamilyScreenTest {
     @Test
     public void anAbnormalResultsFollowUpIsBookedAndTheReportThenSaysSo() throws Exception {
         tinydb.putString("token", "seed-token-sara");
-        main = Robolectric.buildActivity(HAHMainActivity.class,
-                new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
-        View report = waitFor(DrReportFragment.class);
+        View report = openLabConsultReport();
         assertTrue(runUntil(() -> text(report, R.id.tv_lab_report_status).equals("Results need a follow-up")));
         report.findViewById(R.id.btn_dr_report_lab_report_download).performClick();
 
@@ -128,9 +126,7 @@ public class ReportsTest extends FamilyScreenTest {
         JsonArray booked = ServerData.data().getAsJsonObject("appointments").getAsJsonArray("booked");
         assertEquals(31, booked.get(booked.size() - 1).getAsJsonObject().get("follow_up").getAsInt());
         assertEquals(1, consult(4004).getAsJsonObject("followup").get("status").getAsInt());
-        main = Robolectric.buildActivity(HAHMainActivity.class,
-                new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
-        View again = waitFor(DrReportFragment.class);
+        View again = openLabConsultReport();
         assertTrue(runUntil(() -> text(again, R.id.tv_lab_report_status).equals("Follow-up booked")));
     }
 
@@ -138,9 +134,7 @@ public class ReportsTest extends FamilyScreenTest {
     public void aLabRequestWithNoResultYetOffersTheRequestPdf() throws Exception {
         consult(4004).getAsJsonObject("lab_request").add("document_result_pdf", new JsonArray());
         tinydb.putString("token", "seed-token-sara");
-        main = Robolectric.buildActivity(HAHMainActivity.class,
-                new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
-        View report = waitFor(DrReportFragment.class);
+        View report = openLabConsultReport();
         assertTrue(runUntil(() -> text(report, R.id.tv_lab_report_status).equals("Lab request ready")));
         report.findViewById(R.id.btn_dr_report_lab_report_download).performClick();
         waitFor(ShowPdfNextGen.class);
@@ -180,6 +174,13 @@ public class ReportsTest extends FamilyScreenTest {
         assertEquals(1, leaves.size());
         assertEquals(0, leaves.get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals("Gulf Trading LLC", serverUser(101).getAsJsonObject("profile").getAsJsonObject("profile").get("establishment_name").getAsString());
+    }
+
+    /** The report of lab consult 4004, opened as its notification opens it. */
+    private View openLabConsultReport() throws InterruptedException {
+        main = Robolectric.buildActivity(HAHMainActivity.class,
+                new Intent(app, HAHMainActivity.class).putExtra("consult_id", "4004")).setup().get();
+        return waitFor(DrReportFragment.class);
     }
 
     /** Drawer "report", then a person (0 the user, 1 the first child): that person's lab list. */
